@@ -1,0 +1,41 @@
+package uni.UNI7F69CEE
+
+import io.dcloud.uniapp.vue.UTSReactiveObject
+import io.dcloud.uts.JsonNotNull
+
+open class AlbumProduct : UTSReactiveObject {
+    @JsonNotNull
+    open var id: Number
+
+    @JsonNotNull
+    open var name: String
+
+    /**
+     * Going by its name, this holds whole cents, so 1999 means 19.99 in the main unit.
+     */
+    @JsonNotNull
+    open var unitPriceCents: Number
+
+    @JsonNotNull
+    open var category: String
+
+    @JsonNotNull
+    open var status: String
+
+    @JsonNotNull
+    open var imageUrl: String
+    constructor(id: Number, name: String, unitPriceCents: Number, category: String, status: String, imageUrl: String) : super() {
+        this.id = id
+        this.name = name
+        this.unitPriceCents = unitPriceCents
+        this.category = category
+        this.status = status
+        this.imageUrl = imageUrl
+    }
+    /**
+     * The wrapper targets this instance directly, so any writes through it change this product.
+     */
+    override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
+        return AlbumProductReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+    }
+}

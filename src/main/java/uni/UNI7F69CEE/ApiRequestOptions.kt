@@ -1,0 +1,29 @@
+package uni.UNI7F69CEE
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSObject
+
+/**
+ * Only path is required. A null in any other option means it was not given, so each consumer needs
+ * its own default.
+ */
+open class ApiRequestOptions(path: String, method: String? = null, body: UTSJSONObject? = null, needAuth: Boolean? = null, timeout: Number? = null, retry: Number? = null, dedupe: Boolean? = null) : UTSObject() {
+    @JsonNotNull
+    open var path: String;
+    open var method: String?;
+    open var body: UTSJSONObject?;
+    open var needAuth: Boolean?;
+    open var timeout: Number?;
+    open var retry: Number?;
+    open var dedupe: Boolean?;
+    init {
+        this.path = path;
+        this.method = method;
+        this.body = body;
+        this.needAuth = needAuth;
+        this.timeout = timeout;
+        this.retry = retry;
+        this.dedupe = dedupe;
+    }
+}

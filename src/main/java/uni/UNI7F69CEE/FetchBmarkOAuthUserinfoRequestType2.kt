@@ -1,0 +1,10 @@
+package uni.UNI7F69CEE
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclassing captures the type argument at runtime; here it is Any.
+ */
+@Suppress("USELESS_CAST")
+class FetchBmarkOAuthUserinfoRequestType2: TypeToken<Any>() {
+}

@@ -1,0 +1,10 @@
+package uni.UNI7F69CEE
+
+/**
+ * Holds no state and takes no arguments, so any caller can share this single instance.
+ */
+internal object GenPagesInstitutionHomeOnBack : () -> Unit {
+    override fun invoke() {
+        return gen_onBack_fn()
+    }
+}

@@ -1,0 +1,14 @@
+package uni.UNI7F69CEE
+
+import io.dcloud.uniapp.vue.Ref
+
+/**
+ * Holds the product Ref, so lookups follow later changes to the product.
+ */
+internal class GenPagesProductDetailFindLicenseRow(
+    private val product: Ref<ProductDetail>
+) : (code: String) -> LicensePriceRow {
+    override fun invoke(code: String): LicensePriceRow {
+        return GenPagesProductDetail.`setup$lambda$116$gen_findLicenseRow_fn`(product, code);
+    }
+}

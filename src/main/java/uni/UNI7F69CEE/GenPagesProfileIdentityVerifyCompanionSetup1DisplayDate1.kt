@@ -1,0 +1,10 @@
+package uni.UNI7F69CEE
+
+/**
+ * Stateless singleton; input is forwarded unchanged to the delegate.
+ */
+internal object GenPagesProfileIdentityVerifyCompanionSetup1DisplayDate1: (input: String) -> String {
+    override fun invoke(input: String): String {
+        return GenPagesProfileIdentityVerify.setupLambda59GenDisplayDateFn(input)
+    }
+}

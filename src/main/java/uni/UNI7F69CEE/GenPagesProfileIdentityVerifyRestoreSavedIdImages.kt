@@ -1,0 +1,20 @@
+package uni.UNI7F69CEE
+
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.UTSPromise
+
+/**
+ * The two numbers come with each call and follow the image cells, first then second. Swapping them
+ * changes the delegate's inputs without any type error.
+ */
+internal class GenPagesProfileIdentityVerifyRestoreSavedIdImages : (Number, Number) -> UTSPromise<Unit> {
+    internal val idFrontPath: Ref<String>
+    internal val idBackPath: Ref<String>
+    constructor(idFrontPath: Ref<String>, idBackPath: Ref<String>) {
+        this.idFrontPath = idFrontPath
+        this.idBackPath = idBackPath
+    }
+    override fun invoke(first: Number, second: Number): UTSPromise<Unit> {
+        return GenPagesProfileIdentityVerify.gen_restoreSavedIdImages_fn(this.idFrontPath, this.idBackPath, first, second)
+    }
+}

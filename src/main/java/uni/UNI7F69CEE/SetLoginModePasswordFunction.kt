@@ -1,0 +1,14 @@
+package uni.UNI7F69CEE
+
+import io.dcloud.uniapp.vue.Ref
+
+/**
+ * Captures loginMode so this mode callback takes no arguments.
+ */
+class SetLoginModePasswordFunction(
+    private val loginMode: Ref<String>
+) : () -> Unit {
+    override fun invoke() {
+        GenPagesLoginIndex.gen_setLoginModePassword_fn(loginMode)
+    }
+}

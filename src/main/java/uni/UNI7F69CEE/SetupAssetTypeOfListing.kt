@@ -1,0 +1,10 @@
+package uni.UNI7F69CEE
+
+/**
+ * Stateless object that passes each listing row unchanged to gen_assetTypeOfListing_fn.
+ */
+internal object SetupAssetTypeOfListing : (MarketListingPublicRow) -> String {
+  override fun invoke(market_row: MarketListingPublicRow): String {
+    return GenPagesMarketIndex.gen_assetTypeOfListing_fn(market_row)
+  }
+}

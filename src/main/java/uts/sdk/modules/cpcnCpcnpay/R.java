@@ -1,0 +1,5 @@
+package uts.sdk.modules.cpcnCpcnpay;
+
+final public class R {
+    private R(){}
+}
