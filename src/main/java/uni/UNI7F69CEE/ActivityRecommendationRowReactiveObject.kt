@@ -22,13 +22,13 @@ class ActivityRecommendationRowReactiveObject : ActivityRecommendationRow, IUTSR
     /**
      * Both supertypes supply toJSON, so the interface version has to be picked by name.
      */
-    override fun toJSON(): Any {
+    override fun toJSON(): Any? {
         return super<IUTSReactive>.toJSON()
     }
-    override fun toLog(): Any {
+    override fun toLog(): Any? {
         return super<IUTSReactive>.toLog()
     }
-    override fun toLogV2Simple(): Any {
+    override fun toLogV2Simple(): Any? {
         return super<IUTSReactive>.toLogV2Simple()
     }
     /**

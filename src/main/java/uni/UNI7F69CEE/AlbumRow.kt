@@ -4,9 +4,9 @@ import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
 /**
- * Data row where every field is required and set once in init.
+ * Data row where every field is required and set once in the constructor.
  */
-open class AlbumRow(id: Number, title: String, coverUrl: String, topicHtml: String, status: String, minPriceCents: Number, goodsCount: Number) : UTSReactiveObject() {
+open class AlbumRow : UTSReactiveObject {
     @JsonNotNull
     open var id: Number;
     @JsonNotNull
@@ -28,7 +28,7 @@ open class AlbumRow(id: Number, title: String, coverUrl: String, topicHtml: Stri
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return AlbumRowReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip);
     }
-    init {
+    constructor(id: Number, title: String, coverUrl: String, topicHtml: String, status: String, minPriceCents: Number, goodsCount: Number) : super() {
         this.id = id;
         this.title = title;
         this.coverUrl = coverUrl;

@@ -10,13 +10,13 @@ import io.dcloud.uts.UTSObject
  */
 open class ApiRequestOptions(path: String, method: String? = null, body: UTSJSONObject? = null, needAuth: Boolean? = null, timeout: Number? = null, retry: Number? = null, dedupe: Boolean? = null) : UTSObject() {
     @JsonNotNull
-    open var path: String;
-    open var method: String?;
-    open var body: UTSJSONObject?;
-    open var needAuth: Boolean?;
-    open var timeout: Number?;
-    open var retry: Number?;
-    open var dedupe: Boolean?;
+    open var path: String = path
+    open var method: String? = method
+    open var body: UTSJSONObject? = body
+    open var needAuth: Boolean? = needAuth
+    open var timeout: Number? = timeout
+    open var retry: Number? = retry
+    open var dedupe: Boolean? = dedupe
     init {
         this.path = path;
         this.method = method;

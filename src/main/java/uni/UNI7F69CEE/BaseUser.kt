@@ -4,31 +4,31 @@ import io.dcloud.uts.JsonNotNull
 
 open class BaseUser(userId: String, name: String, realName: String, avatar: String, gender: String, age: Number, role: String, identityVerified: Boolean = false, realIdCard: String, zslNftKey: String, defaultRole: String, identityFrontFileId: Number, identityBackFileId: Number): io.dcloud.uniapp.vue.UTSReactiveObject() {
     @JsonNotNull
-    open var userId: String
+    open var userId: String = userId
     @JsonNotNull
-    open var name: String
+    open var name: String = name
     @JsonNotNull
-    open var realName: String
+    open var realName: String = realName
     @JsonNotNull
-    open var avatar: String
+    open var avatar: String = avatar
     @JsonNotNull
-    open var gender: String
+    open var gender: String = gender
     @JsonNotNull
-    open var age: Number
+    open var age: Number = age
     @JsonNotNull
-    open var role: String
+    open var role: String = role
     @JsonNotNull
-    open var identityVerified: Boolean
+    open var identityVerified: Boolean = identityVerified
     @JsonNotNull
-    open var realIdCard: String
+    open var realIdCard: String = realIdCard
     @JsonNotNull
-    open var zslNftKey: String
+    open var zslNftKey: String = zslNftKey
     @JsonNotNull
-    open var defaultRole: String
+    open var defaultRole: String = defaultRole
     @JsonNotNull
-    open var identityFrontFileId: Number
+    open var identityFrontFileId: Number = identityFrontFileId
     @JsonNotNull
-    open var identityBackFileId: Number
+    open var identityBackFileId: Number = identityBackFileId
     init {
         this.userId = userId
         this.name = name

@@ -182,7 +182,7 @@ open class GenComponentsUiAppHomeStyleTabs : VueComponent {
          * update:modelValue is the only event this component declares.
          */
         var emits: Map<String, Any?> = _uM("update:modelValue" to null)
-        var props: Map<String, Map<String, Any>> = _nP(_uM("modelValue" to _uM("type" to "String", "default" to ""), "layout" to _uM("type" to "String", "default" to "scroll"), "theme" to _uM("type" to "String", "default" to "page"), "tab0Value" to _uM("type" to "String", "default" to ""), "tab0Label" to _uM("type" to "String", "default" to ""), "tab1Value" to _uM("type" to "String", "default" to ""), "tab1Label" to _uM("type" to "String", "default" to "")))
+        var props: Map<String, Map<String, Any?>> = _nP(_uM("modelValue" to _uM("type" to "String", "default" to ""), "layout" to _uM("type" to "String", "default" to "scroll"), "theme" to _uM("type" to "String", "default" to "page"), "tab0Value" to _uM("type" to "String", "default" to ""), "tab0Label" to _uM("type" to "String", "default" to ""), "tab1Value" to _uM("type" to "String", "default" to ""), "tab1Label" to _uM("type" to "String", "default" to "")))
         var propsNeedCastKeys: UTSArray<String> = _uA(
             "modelValue",
             "layout",

@@ -298,7 +298,7 @@ open class GenPagesAlbumIndex : Page {
                     _cV(_component_TabPageHeader, _uM("title" to "精选专辑")),
                     _cE("scroll-view", _uM("direction" to "horizontal", "class" to "alb-tag-scroll", "style" to _nS(cardStyle.value), "show-scrollbar" to false), _uA(
                         _cE("view", _uM("class" to "alb-tag-row"), _uA(
-                            _cE(Fragment, null, RenderHelpers.renderList(unref(tags), fun(item: TagDef, index: Number, __index: Number, _cached: Any?): Any? {
+                            _cE(Fragment, null, RenderHelpers.renderList(unref(tags), fun(item: TagDef__1, index: Number, __index: Number, _cached: Any?): Any? {
                                 return _cE("view", _uM("key" to item.key, "class" to "alb-tag", "style" to _nS(if (activeTag.value == item.key) {
                                     primaryStyle.value
                                 } else {
@@ -431,9 +431,9 @@ open class GenPagesAlbumIndex : Page {
          * Tag list for the header. "all", with empty keywords, always comes first, followed by the
          * themes in the fixed priority order.
          */
-        private fun buildAlbumThemeTags(): UTSArray<TagDef> {
-            val list = _uA<TagDef>(
-                TagDef(key = "all", label = "全部", keywords = "")
+        private fun buildAlbumThemeTags(): UTSArray<TagDef__1> {
+            val list = _uA<TagDef__1>(
+                TagDef__1(key = "all", label = "全部", keywords = "")
             )
             // This order sets the tag order on screen, whatever the order of THEME_TAG_DEFS.
             val priority = _uA<String>("bamboo", "embroidery", "pottery", "lacquer", "silver", "painting")
@@ -447,7 +447,7 @@ open class GenPagesAlbumIndex : Page {
                             // A priority code with no matching entry in THEME_TAG_DEFS is skipped,
                             // and THEME_TAG_DEFS entries not listed here never appear.
                             if (THEME_TAG_DEFS[j].code == code) {
-                                list.push(TagDef(key = THEME_TAG_DEFS[j].code, label = THEME_TAG_DEFS[j].label, keywords = THEME_TAG_DEFS[j].keywords))
+                                list.push(TagDef__1(key = THEME_TAG_DEFS[j].code, label = THEME_TAG_DEFS[j].label, keywords = THEME_TAG_DEFS[j].keywords))
                                 // Only the first entry with a given code is used, so duplicate
                                 // codes in THEME_TAG_DEFS produce a single tag.
                                 break

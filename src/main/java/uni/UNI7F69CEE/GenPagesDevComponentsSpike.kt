@@ -59,7 +59,7 @@ open class GenPagesDevComponentsSpike : Page {
             // without rebuilding its children.
             val _tmp_pageStyle = computed(fun(): Any {
                 return themeToPageStyle(
-                    themeMode
+                    getThemeMode()
                 )
             }
             )

@@ -33,9 +33,9 @@ open class GenPagesDevNetworkSpike : Page {
     val _ctx = __ins.proxy as GenPagesDevNetworkSpike
     val _cache = __ins.renderCache
     // All styles below derive from this ref, so changing modeRef re-themes the page.
-    var modeRef = ref(themeMode);
+    var modeRef = ref(getThemeMode());
     var resultText = ref("点击按钮测试网络");
-    var pageStyle = computed<Map<String, Any>>(fun(): Map<String, Any> {
+    var pageStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
         return themeToPageStyle(modeRef.value);
     }
     );
@@ -64,7 +64,7 @@ open class GenPagesDevNetworkSpike : Page {
             // earlier result.
             resultText.value = "请求中..."
             try {
-                val res = await(requestMarketApi(ApiRequestOptions(url="/api/v1/mall/meta", method="GET", autoHeader=false)))
+                val res = await(requestMarketApi(ApiRequestOptions(path="/api/v1/mall/meta", method="GET", needAuth=false)))
                 val meta = res.get("service_field");
                 var serviceField = ""
                 if (meta != null) {

@@ -207,7 +207,7 @@ open class GenPagesLoginIndex : Page {
                             uni_showToast(ShowToastOptions(title = "登录成功", icon = "success"))
                             // Both login modes pass the same token handling and options, so
                             // success leads to the same navigation either way.
-                            postLoginNavigateAfterSuccess(res.token, PostLoginNavigateOptions(leadingDelayMs = 500, source = "login"))
+                            postLoginNavigateAfterSuccess(res.token, PostLoginNavigateOptions(delayMs = 500, authFlow = "login"))
                         }
                          catch (e: Exception) {
                             // A failed password login shows the exception message under the
@@ -238,7 +238,7 @@ open class GenPagesLoginIndex : Page {
                         // validated is what is sent.
                         val res = await(loginWithSms(LoginWithSmsParams(p, smsSessionKey.value, smsCode.value.trim())))
                         uni_showToast(ShowToastOptions(title = "登录成功", icon = "success"))
-                        postLoginNavigateAfterSuccess(res.token, PostLoginNavigateOptions(leadingDelayMs = 500, source = "login"))
+                        postLoginNavigateAfterSuccess(res.token, PostLoginNavigateOptions(delayMs = 500, authFlow = "login"))
                     }
                      catch (e: Exception) {
                         // SMS login failures show under the code field, with a fixed text when the

@@ -511,7 +511,7 @@ open class GenPagesProfileIndex : Page {
                                                     "prof-menu-row--bordered"
                                                 },
                                             )), "style" to _nS(if (numberEquals(idx, copyrightMenus.value.length - 1)) {
-                                                _uM()
+                                                _uM<String, Any?>()
                                             } else {
                                                 rowDividerStyle.value
                                             }), "onClick" to fun() {
@@ -546,7 +546,7 @@ open class GenPagesProfileIndex : Page {
                                                     "prof-menu-row--bordered"
                                                 },
                                             )), "style" to _nS(if (numberEquals(idx, tradeMenus.value.length - 1)) {
-                                                _uM()
+                                                _uM<String, Any?>()
                                             } else {
                                                 rowDividerStyle.value
                                             }), "onClick" to fun() {
@@ -675,7 +675,7 @@ open class GenPagesProfileIndex : Page {
             if (!requireLogin()) {
                 return
             }
-            navigateTo(NavigateToOptions(url = "/pages/profile/my-holdings"))
+            navigateTo(NavigateToOptions(url = "/pages/profile/virtual"))
         }
         fun goOrderList(requireLogin: () -> Boolean) {
             if (!requireLogin()) {

@@ -32,7 +32,7 @@ open class GenPagesProfileService : Page {
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any>> = _uM()
         var emits: Map<String, Any> = _uM()
-        var props: Map<String, Map<String, Any>> = _nP(_uM())
+        var props: Map<String, Map<String, Any?>> = _nP(_uM())
         var propsNeedCastKeys = UTSArray<String>()
         var components = _uM<String, CreateVueComponent>()
         /**

@@ -131,16 +131,16 @@ open class GenPagesProfileSetLoginPwd : Page {
                 }
             }
             val sendCode = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // This repeats the button's disabled state as a guard, so a call made during
                     // the cooldown sends nothing.
                     if (countdown.value > 0) {
-                        return@suspend
+                        return@w
                     }
                     val pn = phone.value.trim()
                     if (pn.length != 11) {
                         uni_showToast(ShowToastOptions(title = "请输入11位手机号", icon = "none"))
-                        return@suspend
+                        return@w
                     }
                     try {
                         val r = await(sendResetPasswordSmsCode(pn))
@@ -177,11 +177,11 @@ open class GenPagesProfileSetLoginPwd : Page {
                 })
             }
             val submit = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // submitting is checked again here because a fast second tap can arrive before
                     // the disabled state re-renders.
                     if (!canSubmit.value || submitting.value) {
-                        return@suspend
+                        return@w
                     }
                     // This is set before the first await so the button locks for the whole
                     // request. finally always releases it, on success or failure.

@@ -9,39 +9,39 @@ import io.dcloud.uts.JsonNotNull
  */
 open class HomeProductRow(
     @JsonNotNull
-    var id: Number,
+    open var id: Number,
     @JsonNotNull
-    var goodsId: Number,
+    open var goodsId: Number,
     @JsonNotNull
-    var name: String,
+    open var name: String,
     @JsonNotNull
-    var priceCents: Number,
+    open var priceCents: Number,
     @JsonNotNull
-    var imageUrl: String,
+    open var imageUrl: String,
     @JsonNotNull
-    var institution: String,
+    open var institution: String,
     @JsonNotNull
-    var hotKind: String,
+    open var hotKind: String,
     @JsonNotNull
-    var packageId: Number,
+    open var packageId: Number,
     @JsonNotNull
-    var fromMarket: Boolean = false,
+    open var fromMarket: Boolean = false,
     @JsonNotNull
-    var category: String,
+    open var category: String,
     @JsonNotNull
-    var subCategory: String,
+    open var subCategory: String,
     @JsonNotNull
-    var salesCount: Number,
+    open var salesCount: Number,
     @JsonNotNull
-    var partnerInstitutionId: Number,
+    open var partnerInstitutionId: Number,
     @JsonNotNull
-    var publisherName: String,
+    open var publisherName: String,
     @JsonNotNull
-    var creatorName: String,
+    open var creatorName: String,
     @JsonNotNull
-    var licenseRegion: String,
+    open var licenseRegion: String,
     @JsonNotNull
-    var exerciseCount: Number
+    open var exerciseCount: Number
 ): UTSReactiveObject() {
     /**
      * This builds the reactive view over this same instance and passes the readonly, shallow and

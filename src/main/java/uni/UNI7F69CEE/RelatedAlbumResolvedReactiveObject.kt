@@ -9,34 +9,10 @@ import io.dcloud.uniapp.vue._tRS
  * instance, not this object's inherited fields.
  */
 class RelatedAlbumResolvedReactiveObject : RelatedAlbumResolved, IUTSReactive<RelatedAlbumResolved> {
-    private var __v_raw: RelatedAlbumResolved
-    override fun get__v_raw(): RelatedAlbumResolved {
-        return __v_raw
-    }
-    override fun set__v_raw(value: RelatedAlbumResolved) {
-        this.__v_raw = value
-    }
-    private var __v_isReadonly: Boolean
-    override fun get__v_isReadonly(): Boolean {
-        return __v_isReadonly
-    }
-    override fun set__v_isReadonly(value: Boolean) {
-        this.__v_isReadonly = value
-    }
-    private var __v_isShallow: Boolean
-    override fun get__v_isShallow(): Boolean {
-        return __v_isShallow
-    }
-    override fun set__v_isShallow(value: Boolean) {
-        this.__v_isShallow = value
-    }
-    private var __v_skip: Boolean
-    override fun get__v_skip(): Boolean {
-        return __v_skip
-    }
-    override fun set__v_skip(value: Boolean) {
-        this.__v_skip = value
-    }
+    override var __v_raw: RelatedAlbumResolved
+    override var __v_isReadonly: Boolean
+    override var __v_isShallow: Boolean
+    override var __v_skip: Boolean
     /**
      * The clone shares the same raw instance, so only the readonly, shallow and skip flags differ
      * and data changes show in both.
@@ -58,7 +34,7 @@ class RelatedAlbumResolvedReactiveObject : RelatedAlbumResolved, IUTSReactive<Re
         get() {
             // Each read goes to the raw instance, so a value changed directly on the raw object is
             // seen here too.
-            return _tRG(__v_raw, "id", __v_raw.id, this.get__v_isReadonly(), this.get__v_isShallow())
+            return _tRG(__v_raw, "id", __v_raw.id, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             // A refused assignment is dropped silently, with no error and no change notice.
@@ -73,7 +49,7 @@ class RelatedAlbumResolvedReactiveObject : RelatedAlbumResolved, IUTSReactive<Re
         }
     override var name: String
         get() {
-            return _tRG(__v_raw, "name", __v_raw.name, this.get__v_isReadonly(), this.get__v_isShallow())
+            return _tRG(__v_raw, "name", __v_raw.name, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("name")) {
@@ -85,7 +61,7 @@ class RelatedAlbumResolvedReactiveObject : RelatedAlbumResolved, IUTSReactive<Re
         }
     override var theme: String
         get() {
-            return _tRG(__v_raw, "theme", __v_raw.theme, this.get__v_isReadonly(), this.get__v_isShallow())
+            return _tRG(__v_raw, "theme", __v_raw.theme, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("theme")) {
@@ -97,7 +73,7 @@ class RelatedAlbumResolvedReactiveObject : RelatedAlbumResolved, IUTSReactive<Re
         }
     override var coverUrl: String
         get() {
-            return _tRG(__v_raw, "coverUrl", __v_raw.coverUrl, this.get__v_isReadonly(), this.get__v_isShallow())
+            return _tRG(__v_raw, "coverUrl", __v_raw.coverUrl, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("coverUrl")) {
@@ -109,7 +85,7 @@ class RelatedAlbumResolvedReactiveObject : RelatedAlbumResolved, IUTSReactive<Re
         }
     override var goodsCount: Number
         get() {
-            return _tRG(__v_raw, "goodsCount", __v_raw.goodsCount, this.get__v_isReadonly(), this.get__v_isShallow())
+            return _tRG(__v_raw, "goodsCount", __v_raw.goodsCount, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("goodsCount")) {
@@ -121,7 +97,7 @@ class RelatedAlbumResolvedReactiveObject : RelatedAlbumResolved, IUTSReactive<Re
         }
     override var minPriceCents: Number
         get() {
-            return _tRG(__v_raw, "minPriceCents", __v_raw.minPriceCents, this.get__v_isReadonly(), this.get__v_isShallow())
+            return _tRG(__v_raw, "minPriceCents", __v_raw.minPriceCents, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("minPriceCents")) {

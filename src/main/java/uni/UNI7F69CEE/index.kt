@@ -1,0 +1,505 @@
+package uni.UNI7F69CEE
+
+import io.dcloud.uniapp.framework.IApp
+import io.dcloud.uniapp.framework.UniPageMeta
+import io.dcloud.uniapp.framework.UniPageRoute
+import io.dcloud.uniapp.framework.__uniConfig
+import io.dcloud.uniapp.framework.__uniRoutes
+import io.dcloud.uniapp.vue.ComponentPublicInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VueApp
+import io.dcloud.uniapp.vue.VueComponentOptions
+import io.dcloud.uniapp.vue.createSSRApp
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uA
+import io.dcloud.uts._uM
+import io.dcloud.uts._uO
+
+// 程序入口：App、组件与页面的注册，路由表与应用配置
+val GenAppClass = CreateVueComponent(GenApp::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "app", name = "", styles = GenApp.styles)
+}
+, fun(instance, renderer): GenApp {
+    return GenApp(instance)
+}
+)
+// components
+val GenComponentsUiAppButtonClass = CreateVueComponent(GenComponentsUiAppButton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "AppButton", inheritAttrs = GenComponentsUiAppButton.inheritAttrs, inject = GenComponentsUiAppButton.inject, props = GenComponentsUiAppButton.props, propsNeedCastKeys = GenComponentsUiAppButton.propsNeedCastKeys, emits = GenComponentsUiAppButton.emits, components = GenComponentsUiAppButton.components, styles = GenComponentsUiAppButton.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiAppButton.setup(props as GenComponentsUiAppButton)
+    })
+}
+, fun(instance, renderer): GenComponentsUiAppButton {
+    return GenComponentsUiAppButton(instance)
+}
+)
+val GenComponentsUiAppEmptyStateClass = CreateVueComponent(GenComponentsUiAppEmptyState::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "AppEmptyState", inheritAttrs = GenComponentsUiAppEmptyState.inheritAttrs, inject = GenComponentsUiAppEmptyState.inject, props = GenComponentsUiAppEmptyState.props, propsNeedCastKeys = GenComponentsUiAppEmptyState.propsNeedCastKeys, emits = GenComponentsUiAppEmptyState.emits, components = GenComponentsUiAppEmptyState.components, styles = GenComponentsUiAppEmptyState.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiAppEmptyState.setup(props as GenComponentsUiAppEmptyState)
+    })
+}
+, fun(instance, renderer): GenComponentsUiAppEmptyState {
+    return GenComponentsUiAppEmptyState(instance)
+}
+)
+val GenComponentsUiAppFieldClass = CreateVueComponent(GenComponentsUiAppField::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "AppField", inheritAttrs = GenComponentsUiAppField.inheritAttrs, inject = GenComponentsUiAppField.inject, props = GenComponentsUiAppField.props, propsNeedCastKeys = GenComponentsUiAppField.propsNeedCastKeys, emits = GenComponentsUiAppField.emits, components = GenComponentsUiAppField.components, styles = GenComponentsUiAppField.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiAppField.setup(props as GenComponentsUiAppField)
+    })
+}
+, fun(instance, renderer): GenComponentsUiAppField {
+    return GenComponentsUiAppField(instance)
+}
+)
+val GenComponentsUiAppHomeStyleTabsClass = CreateVueComponent(GenComponentsUiAppHomeStyleTabs::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "AppHomeStyleTabs", inheritAttrs = GenComponentsUiAppHomeStyleTabs.inheritAttrs, inject = GenComponentsUiAppHomeStyleTabs.inject, props = GenComponentsUiAppHomeStyleTabs.props, propsNeedCastKeys = GenComponentsUiAppHomeStyleTabs.propsNeedCastKeys, emits = GenComponentsUiAppHomeStyleTabs.emits, components = GenComponentsUiAppHomeStyleTabs.components, styles = GenComponentsUiAppHomeStyleTabs.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiAppHomeStyleTabs.setup(props as GenComponentsUiAppHomeStyleTabs)
+    })
+}
+, fun(instance, renderer): GenComponentsUiAppHomeStyleTabs {
+    return GenComponentsUiAppHomeStyleTabs(instance)
+}
+)
+val GenComponentsUiAppIconClass = CreateVueComponent(GenComponentsUiAppIcon::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "AppIcon", inheritAttrs = GenComponentsUiAppIcon.inheritAttrs, inject = GenComponentsUiAppIcon.inject, props = GenComponentsUiAppIcon.props, propsNeedCastKeys = GenComponentsUiAppIcon.propsNeedCastKeys, emits = GenComponentsUiAppIcon.emits, components = GenComponentsUiAppIcon.components, styles = GenComponentsUiAppIcon.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiAppIcon.setup(props as GenComponentsUiAppIcon)
+    })
+}
+, fun(instance, renderer): GenComponentsUiAppIcon {
+    return GenComponentsUiAppIcon(instance)
+}
+)
+val GenComponentsUiAuthShellClass = CreateVueComponent(GenComponentsUiAuthShell::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "AuthShell", inheritAttrs = GenComponentsUiAuthShell.inheritAttrs, inject = GenComponentsUiAuthShell.inject, props = GenComponentsUiAuthShell.props, propsNeedCastKeys = GenComponentsUiAuthShell.propsNeedCastKeys, emits = GenComponentsUiAuthShell.emits, components = GenComponentsUiAuthShell.components, styles = GenComponentsUiAuthShell.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiAuthShell.setup(props as GenComponentsUiAuthShell)
+    })
+}
+, fun(instance, renderer): GenComponentsUiAuthShell {
+    return GenComponentsUiAuthShell(instance)
+}
+)
+val GenComponentsUiDetailHeroTopBarClass = CreateVueComponent(GenComponentsUiDetailHeroTopBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "DetailHeroTopBar", inheritAttrs = GenComponentsUiDetailHeroTopBar.inheritAttrs, inject = GenComponentsUiDetailHeroTopBar.inject, props = GenComponentsUiDetailHeroTopBar.props, propsNeedCastKeys = GenComponentsUiDetailHeroTopBar.propsNeedCastKeys, emits = GenComponentsUiDetailHeroTopBar.emits, components = GenComponentsUiDetailHeroTopBar.components, styles = GenComponentsUiDetailHeroTopBar.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiDetailHeroTopBar.setup(props as GenComponentsUiDetailHeroTopBar)
+    })
+}
+, fun(instance, renderer): GenComponentsUiDetailHeroTopBar {
+    return GenComponentsUiDetailHeroTopBar(instance)
+}
+)
+val GenComponentsUiHomeHeroBannerSlideClass = CreateVueComponent(GenComponentsUiHomeHeroBannerSlide::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "HomeHeroBannerSlide", inheritAttrs = GenComponentsUiHomeHeroBannerSlide.inheritAttrs, inject = GenComponentsUiHomeHeroBannerSlide.inject, props = GenComponentsUiHomeHeroBannerSlide.props, propsNeedCastKeys = GenComponentsUiHomeHeroBannerSlide.propsNeedCastKeys, emits = GenComponentsUiHomeHeroBannerSlide.emits, components = GenComponentsUiHomeHeroBannerSlide.components, styles = GenComponentsUiHomeHeroBannerSlide.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiHomeHeroBannerSlide.setup(props as GenComponentsUiHomeHeroBannerSlide)
+    })
+}
+, fun(instance, renderer): GenComponentsUiHomeHeroBannerSlide {
+    return GenComponentsUiHomeHeroBannerSlide(instance)
+}
+)
+val GenComponentsUiHomePixsoAlbumCardClass = CreateVueComponent(GenComponentsUiHomePixsoAlbumCard::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "HomePixsoAlbumCard", inheritAttrs = GenComponentsUiHomePixsoAlbumCard.inheritAttrs, inject = GenComponentsUiHomePixsoAlbumCard.inject, props = GenComponentsUiHomePixsoAlbumCard.props, propsNeedCastKeys = GenComponentsUiHomePixsoAlbumCard.propsNeedCastKeys, emits = GenComponentsUiHomePixsoAlbumCard.emits, components = GenComponentsUiHomePixsoAlbumCard.components, styles = GenComponentsUiHomePixsoAlbumCard.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiHomePixsoAlbumCard.setup(props as GenComponentsUiHomePixsoAlbumCard)
+    })
+}
+, fun(instance, renderer): GenComponentsUiHomePixsoAlbumCard {
+    return GenComponentsUiHomePixsoAlbumCard(instance)
+}
+)
+val GenComponentsUiHomePixsoProductCardClass = CreateVueComponent(GenComponentsUiHomePixsoProductCard::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "HomePixsoProductCard", inheritAttrs = GenComponentsUiHomePixsoProductCard.inheritAttrs, inject = GenComponentsUiHomePixsoProductCard.inject, props = GenComponentsUiHomePixsoProductCard.props, propsNeedCastKeys = GenComponentsUiHomePixsoProductCard.propsNeedCastKeys, emits = GenComponentsUiHomePixsoProductCard.emits, components = GenComponentsUiHomePixsoProductCard.components, styles = GenComponentsUiHomePixsoProductCard.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiHomePixsoProductCard.setup(props as GenComponentsUiHomePixsoProductCard)
+    })
+}
+, fun(instance, renderer): GenComponentsUiHomePixsoProductCard {
+    return GenComponentsUiHomePixsoProductCard(instance)
+}
+)
+val GenComponentsUiHomePixsoTabBarClass = CreateVueComponent(GenComponentsUiHomePixsoTabBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "HomePixsoTabBar", inheritAttrs = GenComponentsUiHomePixsoTabBar.inheritAttrs, inject = GenComponentsUiHomePixsoTabBar.inject, props = GenComponentsUiHomePixsoTabBar.props, propsNeedCastKeys = GenComponentsUiHomePixsoTabBar.propsNeedCastKeys, emits = GenComponentsUiHomePixsoTabBar.emits, components = GenComponentsUiHomePixsoTabBar.components, styles = GenComponentsUiHomePixsoTabBar.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiHomePixsoTabBar.setup(props as GenComponentsUiHomePixsoTabBar)
+    })
+}
+, fun(instance, renderer): GenComponentsUiHomePixsoTabBar {
+    return GenComponentsUiHomePixsoTabBar(instance)
+}
+)
+val GenComponentsUiHomeTabMenuCellClass = CreateVueComponent(GenComponentsUiHomeTabMenuCell::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "HomeTabMenuCell", inheritAttrs = GenComponentsUiHomeTabMenuCell.inheritAttrs, inject = GenComponentsUiHomeTabMenuCell.inject, props = GenComponentsUiHomeTabMenuCell.props, propsNeedCastKeys = GenComponentsUiHomeTabMenuCell.propsNeedCastKeys, emits = GenComponentsUiHomeTabMenuCell.emits, components = GenComponentsUiHomeTabMenuCell.components, styles = GenComponentsUiHomeTabMenuCell.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiHomeTabMenuCell.setup(props as GenComponentsUiHomeTabMenuCell)
+    })
+}
+, fun(instance, renderer): GenComponentsUiHomeTabMenuCell {
+    return GenComponentsUiHomeTabMenuCell(instance)
+}
+)
+val GenComponentsUiHomeTabMenuGridClass = CreateVueComponent(GenComponentsUiHomeTabMenuGrid::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "HomeTabMenuGrid", inheritAttrs = GenComponentsUiHomeTabMenuGrid.inheritAttrs, inject = GenComponentsUiHomeTabMenuGrid.inject, props = GenComponentsUiHomeTabMenuGrid.props, propsNeedCastKeys = GenComponentsUiHomeTabMenuGrid.propsNeedCastKeys, emits = GenComponentsUiHomeTabMenuGrid.emits, components = GenComponentsUiHomeTabMenuGrid.components, styles = GenComponentsUiHomeTabMenuGrid.styles)
+}
+, fun(instance, renderer): GenComponentsUiHomeTabMenuGrid {
+    return GenComponentsUiHomeTabMenuGrid(instance)
+}
+)
+val GenComponentsUiListSkeletonClass = CreateVueComponent(GenComponentsUiListSkeleton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "ListSkeleton", inheritAttrs = GenComponentsUiListSkeleton.inheritAttrs, inject = GenComponentsUiListSkeleton.inject, props = GenComponentsUiListSkeleton.props, propsNeedCastKeys = GenComponentsUiListSkeleton.propsNeedCastKeys, emits = GenComponentsUiListSkeleton.emits, components = GenComponentsUiListSkeleton.components, styles = GenComponentsUiListSkeleton.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiListSkeleton.setup(props as GenComponentsUiListSkeleton)
+    })
+}
+, fun(instance, renderer): GenComponentsUiListSkeleton {
+    return GenComponentsUiListSkeleton(instance)
+}
+)
+val GenComponentsUiPayPasswordModalClass = CreateVueComponent(GenComponentsUiPayPasswordModal::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "PayPasswordModal", inheritAttrs = GenComponentsUiPayPasswordModal.inheritAttrs, inject = GenComponentsUiPayPasswordModal.inject, props = GenComponentsUiPayPasswordModal.props, propsNeedCastKeys = GenComponentsUiPayPasswordModal.propsNeedCastKeys, emits = GenComponentsUiPayPasswordModal.emits, components = GenComponentsUiPayPasswordModal.components, styles = GenComponentsUiPayPasswordModal.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiPayPasswordModal.setup(props as GenComponentsUiPayPasswordModal)
+    })
+}
+, fun(instance, renderer): GenComponentsUiPayPasswordModal {
+    return GenComponentsUiPayPasswordModal(instance)
+}
+)
+val GenComponentsUiPrimaryTabPageBgClass = CreateVueComponent(GenComponentsUiPrimaryTabPageBg::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "PrimaryTabPageBg", inheritAttrs = GenComponentsUiPrimaryTabPageBg.inheritAttrs, inject = GenComponentsUiPrimaryTabPageBg.inject, props = GenComponentsUiPrimaryTabPageBg.props, propsNeedCastKeys = GenComponentsUiPrimaryTabPageBg.propsNeedCastKeys, emits = GenComponentsUiPrimaryTabPageBg.emits, components = GenComponentsUiPrimaryTabPageBg.components, styles = GenComponentsUiPrimaryTabPageBg.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiPrimaryTabPageBg.setup(props as GenComponentsUiPrimaryTabPageBg)
+    })
+}
+, fun(instance, renderer): GenComponentsUiPrimaryTabPageBg {
+    return GenComponentsUiPrimaryTabPageBg(instance)
+}
+)
+val GenComponentsUiProductCardClass = CreateVueComponent(GenComponentsUiProductCard::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "ProductCard", inheritAttrs = GenComponentsUiProductCard.inheritAttrs, inject = GenComponentsUiProductCard.inject, props = GenComponentsUiProductCard.props, propsNeedCastKeys = GenComponentsUiProductCard.propsNeedCastKeys, emits = GenComponentsUiProductCard.emits, components = GenComponentsUiProductCard.components, styles = GenComponentsUiProductCard.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiProductCard.setup(props as GenComponentsUiProductCard)
+    })
+}
+, fun(instance, renderer): GenComponentsUiProductCard {
+    return GenComponentsUiProductCard(instance)
+}
+)
+val GenComponentsUiProductCardGridClass = CreateVueComponent(GenComponentsUiProductCardGrid::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "ProductCardGrid", inheritAttrs = GenComponentsUiProductCardGrid.inheritAttrs, inject = GenComponentsUiProductCardGrid.inject, props = GenComponentsUiProductCardGrid.props, propsNeedCastKeys = GenComponentsUiProductCardGrid.propsNeedCastKeys, emits = GenComponentsUiProductCardGrid.emits, components = GenComponentsUiProductCardGrid.components, styles = GenComponentsUiProductCardGrid.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiProductCardGrid.setup(props as GenComponentsUiProductCardGrid)
+    })
+}
+, fun(instance, renderer): GenComponentsUiProductCardGrid {
+    return GenComponentsUiProductCardGrid(instance)
+}
+)
+val GenComponentsUiQuickPaySmsModalClass = CreateVueComponent(GenComponentsUiQuickPaySmsModal::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "QuickPaySmsModal", inheritAttrs = GenComponentsUiQuickPaySmsModal.inheritAttrs, inject = GenComponentsUiQuickPaySmsModal.inject, props = GenComponentsUiQuickPaySmsModal.props, propsNeedCastKeys = GenComponentsUiQuickPaySmsModal.propsNeedCastKeys, emits = GenComponentsUiQuickPaySmsModal.emits, components = GenComponentsUiQuickPaySmsModal.components, styles = GenComponentsUiQuickPaySmsModal.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiQuickPaySmsModal.setup(props as GenComponentsUiQuickPaySmsModal)
+    })
+}
+, fun(instance, renderer): GenComponentsUiQuickPaySmsModal {
+    return GenComponentsUiQuickPaySmsModal(instance)
+}
+)
+val GenComponentsUiSectionCardClass = CreateVueComponent(GenComponentsUiSectionCard::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "SectionCard", inheritAttrs = GenComponentsUiSectionCard.inheritAttrs, inject = GenComponentsUiSectionCard.inject, props = GenComponentsUiSectionCard.props, propsNeedCastKeys = GenComponentsUiSectionCard.propsNeedCastKeys, emits = GenComponentsUiSectionCard.emits, components = GenComponentsUiSectionCard.components, styles = GenComponentsUiSectionCard.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiSectionCard.setup(props as GenComponentsUiSectionCard)
+    })
+}
+, fun(instance, renderer): GenComponentsUiSectionCard {
+    return GenComponentsUiSectionCard(instance)
+}
+)
+val GenComponentsUiSectionHeaderClass = CreateVueComponent(GenComponentsUiSectionHeader::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "SectionHeader", inheritAttrs = GenComponentsUiSectionHeader.inheritAttrs, inject = GenComponentsUiSectionHeader.inject, props = GenComponentsUiSectionHeader.props, propsNeedCastKeys = GenComponentsUiSectionHeader.propsNeedCastKeys, emits = GenComponentsUiSectionHeader.emits, components = GenComponentsUiSectionHeader.components, styles = GenComponentsUiSectionHeader.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiSectionHeader.setup(props as GenComponentsUiSectionHeader)
+    })
+}
+, fun(instance, renderer): GenComponentsUiSectionHeader {
+    return GenComponentsUiSectionHeader(instance)
+}
+)
+val GenComponentsUiTabPageHeaderClass = CreateVueComponent(GenComponentsUiTabPageHeader::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "TabPageHeader", inheritAttrs = GenComponentsUiTabPageHeader.inheritAttrs, inject = GenComponentsUiTabPageHeader.inject, props = GenComponentsUiTabPageHeader.props, propsNeedCastKeys = GenComponentsUiTabPageHeader.propsNeedCastKeys, emits = GenComponentsUiTabPageHeader.emits, components = GenComponentsUiTabPageHeader.components, styles = GenComponentsUiTabPageHeader.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiTabPageHeader.setup(props as GenComponentsUiTabPageHeader)
+    })
+}
+, fun(instance, renderer): GenComponentsUiTabPageHeader {
+    return GenComponentsUiTabPageHeader(instance)
+}
+)
+val GenComponentsUiWalletOpenCtaClass = CreateVueComponent(GenComponentsUiWalletOpenCta::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "WalletOpenCta", inheritAttrs = GenComponentsUiWalletOpenCta.inheritAttrs, inject = GenComponentsUiWalletOpenCta.inject, props = GenComponentsUiWalletOpenCta.props, propsNeedCastKeys = GenComponentsUiWalletOpenCta.propsNeedCastKeys, emits = GenComponentsUiWalletOpenCta.emits, components = GenComponentsUiWalletOpenCta.components, styles = GenComponentsUiWalletOpenCta.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiWalletOpenCta.setup(props as GenComponentsUiWalletOpenCta)
+    })
+}
+, fun(instance, renderer): GenComponentsUiWalletOpenCta {
+    return GenComponentsUiWalletOpenCta(instance)
+}
+)
+// pages
+// pages/login/index
+val GenPagesLoginIndexClass = CreateVueComponent(GenPagesLoginIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginIndex.inheritAttrs, inject = GenPagesLoginIndex.inject, props = GenPagesLoginIndex.props, propsNeedCastKeys = GenPagesLoginIndex.propsNeedCastKeys, emits = GenPagesLoginIndex.emits, components = GenPagesLoginIndex.components, styles = GenPagesLoginIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesLoginIndex.setup(props as GenPagesLoginIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesLoginIndex {
+    return GenPagesLoginIndex(instance, renderer)
+}
+)
+// pages/login/register
+val GenPagesLoginRegisterClass = CreateVueComponent(GenPagesLoginRegister::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginRegister.inheritAttrs, inject = GenPagesLoginRegister.inject, props = GenPagesLoginRegister.props, propsNeedCastKeys = GenPagesLoginRegister.propsNeedCastKeys, emits = GenPagesLoginRegister.emits, components = GenPagesLoginRegister.components, styles = GenPagesLoginRegister.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesLoginRegister.setup(props as GenPagesLoginRegister)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesLoginRegister {
+    return GenPagesLoginRegister(instance, renderer)
+}
+)
+// pages/login/forgot-password
+val GenPagesLoginForgotPasswordClass = CreateVueComponent(GenPagesLoginForgotPassword::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginForgotPassword.inheritAttrs, inject = GenPagesLoginForgotPassword.inject, props = GenPagesLoginForgotPassword.props, propsNeedCastKeys = GenPagesLoginForgotPassword.propsNeedCastKeys, emits = GenPagesLoginForgotPassword.emits, components = GenPagesLoginForgotPassword.components, styles = GenPagesLoginForgotPassword.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesLoginForgotPassword.setup(props as GenPagesLoginForgotPassword)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesLoginForgotPassword {
+    return GenPagesLoginForgotPassword(instance, renderer)
+}
+)
+// pages/profile/set-login-pwd
+val GenPagesProfileSetLoginPwdClass = CreateVueComponent(GenPagesProfileSetLoginPwd::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileSetLoginPwd.inheritAttrs, inject = GenPagesProfileSetLoginPwd.inject, props = GenPagesProfileSetLoginPwd.props, propsNeedCastKeys = GenPagesProfileSetLoginPwd.propsNeedCastKeys, emits = GenPagesProfileSetLoginPwd.emits, components = GenPagesProfileSetLoginPwd.components, styles = GenPagesProfileSetLoginPwd.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileSetLoginPwd.setup(props as GenPagesProfileSetLoginPwd)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileSetLoginPwd {
+    return GenPagesProfileSetLoginPwd(instance, renderer)
+}
+)
+// pages/profile/set-pay-pwd
+val GenPagesProfileSetPayPwdClass = CreateVueComponent(GenPagesProfileSetPayPwd::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileSetPayPwd.inheritAttrs, inject = GenPagesProfileSetPayPwd.inject, props = GenPagesProfileSetPayPwd.props, propsNeedCastKeys = GenPagesProfileSetPayPwd.propsNeedCastKeys, emits = GenPagesProfileSetPayPwd.emits, components = GenPagesProfileSetPayPwd.components, styles = GenPagesProfileSetPayPwd.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileSetPayPwd.setup(props as GenPagesProfileSetPayPwd)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileSetPayPwd {
+    return GenPagesProfileSetPayPwd(instance, renderer)
+}
+)
+// pages/profile/info
+val GenPagesProfileInfoClass = CreateVueComponent(GenPagesProfileInfo::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileInfo.inheritAttrs, inject = GenPagesProfileInfo.inject, props = GenPagesProfileInfo.props, propsNeedCastKeys = GenPagesProfileInfo.propsNeedCastKeys, emits = GenPagesProfileInfo.emits, components = GenPagesProfileInfo.components, styles = GenPagesProfileInfo.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileInfo.setup(props as GenPagesProfileInfo)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileInfo {
+    return GenPagesProfileInfo(instance, renderer!!)
+}
+)
+// pages/profile/settings
+val GenPagesProfileSettingsClass = CreateVueComponent(GenPagesProfileSettings::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileSettings.inheritAttrs, inject = GenPagesProfileSettings.inject, props = GenPagesProfileSettings.props, propsNeedCastKeys = GenPagesProfileSettings.propsNeedCastKeys, emits = GenPagesProfileSettings.emits, components = GenPagesProfileSettings.components, styles = GenPagesProfileSettings.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileSettings.setup(props as GenPagesProfileSettings)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileSettings {
+    return GenPagesProfileSettings(instance, renderer)
+}
+)
+// pages/service/activate
+val GenPagesServiceActivateClass = CreateVueComponent(GenPagesServiceActivate::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesServiceActivate.inheritAttrs, inject = GenPagesServiceActivate.inject, props = GenPagesServiceActivate.props, propsNeedCastKeys = GenPagesServiceActivate.propsNeedCastKeys, emits = GenPagesServiceActivate.emits, components = GenPagesServiceActivate.components, styles = GenPagesServiceActivate.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesServiceActivate.setup(props as GenPagesServiceActivate)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesServiceActivate {
+    return GenPagesServiceActivate(instance, renderer!!)
+}
+)
+// pages/profile/realname
+val GenPagesProfileRealnameClass = CreateVueComponent(GenPagesProfileRealname::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileRealname.inheritAttrs, inject = GenPagesProfileRealname.inject, props = GenPagesProfileRealname.props, propsNeedCastKeys = GenPagesProfileRealname.propsNeedCastKeys, emits = GenPagesProfileRealname.emits, components = GenPagesProfileRealname.components, styles = GenPagesProfileRealname.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileRealname.setup(props as GenPagesProfileRealname)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileRealname {
+    return GenPagesProfileRealname(instance, renderer)
+}
+)
+// pages/profile/index
+val GenPagesProfileIndexClass = CreateVueComponent(GenPagesProfileIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileIndex.inheritAttrs, inject = GenPagesProfileIndex.inject, props = GenPagesProfileIndex.props, propsNeedCastKeys = GenPagesProfileIndex.propsNeedCastKeys, emits = GenPagesProfileIndex.emits, components = GenPagesProfileIndex.components, styles = GenPagesProfileIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileIndex.setup(props as GenPagesProfileIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileIndex {
+    return GenPagesProfileIndex(instance, renderer)
+}
+)
+// pages/splash/index
+val GenPagesSplashIndexClass = CreateVueComponent(GenPagesSplashIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSplashIndex.inheritAttrs, inject = GenPagesSplashIndex.inject, props = GenPagesSplashIndex.props, propsNeedCastKeys = GenPagesSplashIndex.propsNeedCastKeys, emits = GenPagesSplashIndex.emits, components = GenPagesSplashIndex.components, styles = GenPagesSplashIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesSplashIndex.setup(props as GenPagesSplashIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesSplashIndex {
+    return GenPagesSplashIndex(instance, renderer)
+}
+)
+// pages/entrance/index
+val GenPagesEntranceIndexClass = CreateVueComponent(GenPagesEntranceIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesEntranceIndex.inheritAttrs, inject = GenPagesEntranceIndex.inject, props = GenPagesEntranceIndex.props, propsNeedCastKeys = GenPagesEntranceIndex.propsNeedCastKeys, emits = GenPagesEntranceIndex.emits, components = GenPagesEntranceIndex.components, styles = GenPagesEntranceIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesEntranceIndex.setup(props as GenPagesEntranceIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesEntranceIndex {
+    return GenPagesEntranceIndex(instance, renderer)
+}
+)
+// pages/common/user-agreement
+val GenPagesCommonUserAgreementClass = CreateVueComponent(GenPagesCommonUserAgreement::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesCommonUserAgreement.inheritAttrs, inject = GenPagesCommonUserAgreement.inject, props = GenPagesCommonUserAgreement.props, propsNeedCastKeys = GenPagesCommonUserAgreement.propsNeedCastKeys, emits = GenPagesCommonUserAgreement.emits, components = GenPagesCommonUserAgreement.components, styles = GenPagesCommonUserAgreement.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesCommonUserAgreement.setup(props as GenPagesCommonUserAgreement)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesCommonUserAgreement {
+    return GenPagesCommonUserAgreement(instance, renderer!!)
+}
+)
+// pages/common/privacy-policy
+val GenPagesCommonPrivacyPolicyClass = CreateVueComponent(GenPagesCommonPrivacyPolicy::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesCommonPrivacyPolicy.inheritAttrs, inject = GenPagesCommonPrivacyPolicy.inject, props = GenPagesCommonPrivacyPolicy.props, propsNeedCastKeys = GenPagesCommonPrivacyPolicy.propsNeedCastKeys, emits = GenPagesCommonPrivacyPolicy.emits, components = GenPagesCommonPrivacyPolicy.components, styles = GenPagesCommonPrivacyPolicy.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesCommonPrivacyPolicy.setup(props as GenPagesCommonPrivacyPolicy)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesCommonPrivacyPolicy {
+    return GenPagesCommonPrivacyPolicy(instance, renderer!!)
+}
+)
+// pages/profile/aboutus
+val GenPagesProfileAboutusClass = CreateVueComponent(GenPagesProfileAboutus::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileAboutus.inheritAttrs, inject = GenPagesProfileAboutus.inject, props = GenPagesProfileAboutus.props, propsNeedCastKeys = GenPagesProfileAboutus.propsNeedCastKeys, emits = GenPagesProfileAboutus.emits, components = GenPagesProfileAboutus.components, styles = GenPagesProfileAboutus.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileAboutus.setup(props as GenPagesProfileAboutus)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileAboutus {
+    return GenPagesProfileAboutus(instance, renderer)
+}
+)
+// pages/profile/service
+val GenPagesProfileServiceClass = CreateVueComponent(GenPagesProfileService::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileService.inheritAttrs, inject = GenPagesProfileService.inject, props = GenPagesProfileService.props, propsNeedCastKeys = GenPagesProfileService.propsNeedCastKeys, emits = GenPagesProfileService.emits, components = GenPagesProfileService.components, styles = GenPagesProfileService.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileService.setup(props as GenPagesProfileService)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileService {
+    return GenPagesProfileService(instance, renderer)
+}
+)
+// pages/dev/theme-spike
+val GenPagesDevThemeSpikeClass = CreateVueComponent(GenPagesDevThemeSpike::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesDevThemeSpike.inheritAttrs, inject = GenPagesDevThemeSpike.inject, props = GenPagesDevThemeSpike.props, propsNeedCastKeys = GenPagesDevThemeSpike.propsNeedCastKeys, emits = GenPagesDevThemeSpike.emits, components = GenPagesDevThemeSpike.components, styles = GenPagesDevThemeSpike.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesDevThemeSpike.setup(props as GenPagesDevThemeSpike)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesDevThemeSpike {
+    return GenPagesDevThemeSpike(instance, renderer!!)
+}
+)
+// pages/dev/components-spike
+val GenPagesDevComponentsSpikeClass = CreateVueComponent(GenPagesDevComponentsSpike::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesDevComponentsSpike.inheritAttrs, inject = GenPagesDevComponentsSpike.inject, props = GenPagesDevComponentsSpike.props, propsNeedCastKeys = GenPagesDevComponentsSpike.propsNeedCastKeys, emits = GenPagesDevComponentsSpike.emits, components = GenPagesDevComponentsSpike.components, styles = GenPagesDevComponentsSpike.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesDevComponentsSpike.setup(props as GenPagesDevComponentsSpike)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesDevComponentsSpike {
+    return GenPagesDevComponentsSpike(instance, renderer!!)
+}
+)
+// pages/dev/network-spike
+val GenPagesDevNetworkSpikeClass = CreateVueComponent(GenPagesDevNetworkSpike::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesDevNetworkSpike.inheritAttrs, inject = GenPagesDevNetworkSpike.inject, props = GenPagesDevNetworkSpike.props, propsNeedCastKeys = GenPagesDevNetworkSpike.propsNeedCastKeys, emits = GenPagesDevNetworkSpike.emits, components = GenPagesDevNetworkSpike.components, styles = GenPagesDevNetworkSpike.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesDevNetworkSpike.setup(props as GenPagesDevNetworkSpike)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesDevNetworkSpike {
+    return GenPagesDevNetworkSpike(instance, renderer)
+}
+)
+// 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
+// pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
+fun definePageRoutes() {
+    // pages
+    // pages/login/index
+    __uniRoutes.push(UniPageRoute(path = "pages/login/index", component = GenPagesLoginIndexClass, meta = UniPageMeta(route = "pages/login/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/login/register
+    __uniRoutes.push(UniPageRoute(path = "pages/login/register", component = GenPagesLoginRegisterClass, meta = UniPageMeta(route = "pages/login/register"), style = _uM("navigationStyle" to "custom")))
+    // pages/login/forgot-password
+    __uniRoutes.push(UniPageRoute(path = "pages/login/forgot-password", component = GenPagesLoginForgotPasswordClass, meta = UniPageMeta(route = "pages/login/forgot-password"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/set-login-pwd
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/set-login-pwd", component = GenPagesProfileSetLoginPwdClass, meta = UniPageMeta(route = "pages/profile/set-login-pwd"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/set-pay-pwd
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/set-pay-pwd", component = GenPagesProfileSetPayPwdClass, meta = UniPageMeta(route = "pages/profile/set-pay-pwd"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/info
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/info", component = GenPagesProfileInfoClass, meta = UniPageMeta(route = "pages/profile/info"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/settings
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/settings", component = GenPagesProfileSettingsClass, meta = UniPageMeta(route = "pages/profile/settings"), style = _uM("navigationStyle" to "custom")))
+    // pages/service/activate
+    __uniRoutes.push(UniPageRoute(path = "pages/service/activate", component = GenPagesServiceActivateClass, meta = UniPageMeta(route = "pages/service/activate"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/realname
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/realname", component = GenPagesProfileRealnameClass, meta = UniPageMeta(route = "pages/profile/realname"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/index
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/index", component = GenPagesProfileIndexClass, meta = UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = 3, route = "pages/profile/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/splash/index
+    __uniRoutes.push(UniPageRoute(path = "pages/splash/index", component = GenPagesSplashIndexClass, meta = UniPageMeta(isQuit = true, isEntry = true, route = "pages/splash/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/entrance/index
+    __uniRoutes.push(UniPageRoute(path = "pages/entrance/index", component = GenPagesEntranceIndexClass, meta = UniPageMeta(route = "pages/entrance/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/common/user-agreement
+    __uniRoutes.push(UniPageRoute(path = "pages/common/user-agreement", component = GenPagesCommonUserAgreementClass, meta = UniPageMeta(route = "pages/common/user-agreement"), style = _uM("navigationStyle" to "custom")))
+    // pages/common/privacy-policy
+    __uniRoutes.push(UniPageRoute(path = "pages/common/privacy-policy", component = GenPagesCommonPrivacyPolicyClass, meta = UniPageMeta(route = "pages/common/privacy-policy"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/aboutus
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/aboutus", component = GenPagesProfileAboutusClass, meta = UniPageMeta(route = "pages/profile/aboutus"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/service
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/service", component = GenPagesProfileServiceClass, meta = UniPageMeta(route = "pages/profile/service"), style = _uM("navigationStyle" to "custom")))
+    // pages/dev/theme-spike
+    __uniRoutes.push(UniPageRoute(path = "pages/dev/theme-spike", component = GenPagesDevThemeSpikeClass, meta = UniPageMeta(route = "pages/dev/theme-spike"), style = _uM("navigationStyle" to "custom")))
+    // pages/dev/components-spike
+    __uniRoutes.push(UniPageRoute(path = "pages/dev/components-spike", component = GenPagesDevComponentsSpikeClass, meta = UniPageMeta(route = "pages/dev/components-spike"), style = _uM("navigationStyle" to "custom")))
+    // pages/dev/network-spike
+    __uniRoutes.push(UniPageRoute(path = "pages/dev/network-spike", component = GenPagesDevNetworkSpikeClass, meta = UniPageMeta(route = "pages/dev/network-spike"), style = _uM("navigationStyle" to "custom")))
+}
+fun defineAppConfig() {
+    __uniConfig.entryPagePath = "/pages/splash/index"
+    __uniConfig.globalStyle = _uM("navigationStyle" to "custom", "backgroundColor" to "#F5F1EA")
+    // 原生 tabBar 由 HomePixsoTabBar 代替（启动时隐藏），这里只登记四个 tab 页
+    __uniConfig.tabBar = _uM("custom" to true, "list" to _uA(
+        _uM("pagePath" to "pages/index/index", "text" to "首页", "iconPath" to "/static/home.svg", "selectedIconPath" to "/static/home_selected.svg"),
+        _uM("pagePath" to "pages/discover/index", "text" to "发现", "iconPath" to "/static/category.svg", "selectedIconPath" to "/static/category_selected.svg"),
+        _uM("pagePath" to "pages/market/index", "text" to "市集", "iconPath" to "/static/market.svg", "selectedIconPath" to "/static/market_selected.svg"),
+        _uM("pagePath" to "pages/profile/index", "text" to "我的", "iconPath" to "/static/my.svg", "selectedIconPath" to "/static/my_selected.svg")
+    ))
+    __uniConfig.appConfig = UniAppConfig()
+}
+fun createApp(): UTSJSONObject {
+    val app = createSSRApp(GenAppClass)
+    return _uO("app" to app)
+}
+fun main(app: IApp) {
+    definePageRoutes()
+    defineAppConfig()
+    (createApp()["app"] as VueApp).mount(app, GenUniApp())
+}
