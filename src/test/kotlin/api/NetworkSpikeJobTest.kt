@@ -1,5 +1,8 @@
 package api
 
+import io.dcloud.uniapp.extapi.reLaunch
+import io.dcloud.uniapp.framework.UniRuntime
+import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.host.HostDriver
 import market.server.MarketServer
 import market.server.Seed
@@ -14,7 +17,10 @@ class NetworkSpikeJobTest {
         System.setProperty("market.api.base", server.baseUrl)
         val d = HostDriver.start(clearStorage = true)
         try {
-            var screen = d.exec("go /pages/dev/network-spike")
+            // reLaunch (not the driver's navigateTo) unloads the splash, so its 3 s timer cannot
+            // move the app on mid-test
+            UniRuntime.post { reLaunch(ReLaunchOptions(url = "/pages/dev/network-spike")) }
+            var screen = d.exec("show")
             val button = Regex("""\[(\d+)]\s*GET mall/meta""").find(screen)?.groupValues?.get(1)
                 ?: error("no button on:\n$screen")
             screen = d.exec("tap $button")

@@ -2,6 +2,7 @@ package catalog
 
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSEventLoop
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.rejectionToThrowable
 import market.server.MarketServer

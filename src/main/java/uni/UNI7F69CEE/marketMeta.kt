@@ -63,11 +63,6 @@ fun ensureMarketMetaLoaded(): UTSPromise<Unit> {
     })
 }
 
-// Home page warm-up; errors ignored.
-fun fetchMarketMetaSafe(): UTSPromise<Unit> {
-    return ensureMarketMetaLoaded()
-}
-
 // Service field of the cached meta ("" before it was loaded).
 fun getAppServiceFieldFromMetaCache(): String {
     return getCachedMarketMeta()?.serviceField ?: ""

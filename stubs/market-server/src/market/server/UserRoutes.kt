@@ -189,7 +189,10 @@ fun registerUserRoutes(r: Router, server: MarketServer) {
         if (store.users.containsKey(phone)) throw ApiError(400, "该手机号已注册")
         checkLoginPassword(pwd)
         store.useCode(text(req, "smsSessionKey"), phone, "register", text(req, "smsCode"))
-        loginResult(store.createUser(phone, pwd, text(req, "name").trim().ifEmpty { phone }))
+        // signing up here opens this app's service at once (accounts from elsewhere activate it on first sign-in)
+        val u = store.createUser(phone, pwd, text(req, "name").trim().ifEmpty { phone })
+        u.activatedFields.add(store.serviceField)
+        loginResult(u)
     }
 
     r.post("/api/v1/auth/login") { req ->

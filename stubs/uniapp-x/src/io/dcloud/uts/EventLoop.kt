@@ -24,6 +24,16 @@ object UTSEventLoop {
     /** Called after each macrotask and its microtasks (the Vue part flushes watchers and renders here). */
     @Volatile var afterTask: (() -> Unit)? = null
 
+    /** Receives what a task, timer or promise callback threw, and rejections nobody handled
+     *  (the host hands them to the app's onError); without it they are printed. */
+    @Volatile var onUncaught: ((Any?) -> Unit)? = null
+
+    internal fun uncaught(e: Any?) {
+        val h = onUncaught
+        if (h == null) { console.error("Uncaught", e); return }
+        try { h(e) } catch (x: Throwable) { console.error("Uncaught", e, x) }
+    }
+
     /** The thread that runs the loop (the last one to call runPending/runFor/settle). */
     @Volatile private var loopThread: Thread? = null
 
@@ -50,7 +60,7 @@ object UTSEventLoop {
     }
 
     private fun safeRun(task: () -> Unit) {
-        try { task() } catch (e: Throwable) { console.error("Uncaught", e) }
+        try { task() } catch (e: Throwable) { uncaught(e) }
     }
 
     private fun drainMicrotasks(): Boolean {

@@ -19,9 +19,6 @@ object UTSAndroid {
 }
 
 object console {
-    /** When set, receives (level, message) instead of printing. */
-    @Volatile var sink: ((String, String) -> Unit)? = null
-
     private fun fmt(x: Any?): String = when (x) {
         null, is String, is Number, is Boolean, Unit -> jsString(x)
         is Throwable -> jsString(x)
@@ -30,9 +27,7 @@ object console {
     }
 
     private fun out(level: String, args: Array<out Any?>) {
-        val msg = args.joinToString(" ") { fmt(it) }
-        val s = sink
-        if (s != null) s(level, msg) else System.err.println("[" + level.uppercase() + "] " + msg)
+        System.err.println("[" + level.uppercase() + "] " + args.joinToString(" ") { fmt(it) })
     }
 
     fun log(vararg args: Any?) = out("log", args)

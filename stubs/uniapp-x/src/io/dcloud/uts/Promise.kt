@@ -48,7 +48,7 @@ class UTSPromise<T>(executor: ((T) -> Unit, (Any?) -> Unit) -> Unit) {
             run = ArrayList(reactions); reactions.clear()
         }
         for (r in run) UTSEventLoop.queueMicrotask(r)
-        if (s == State.REJECTED && !handled) UTSEventLoop.post { if (!handled) console.error("Uncaught (in promise)", v) }
+        if (s == State.REJECTED && !handled) UTSEventLoop.post { if (!handled) UTSEventLoop.uncaught(v) }
     }
 
     /** Calls one of the two callbacks in a microtask once settled. */

@@ -12,7 +12,6 @@ import io.dcloud.uniapp.vue.Scheduler
 import io.dcloud.uniapp.vue.activeInstance
 import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSEventLoop
-import io.dcloud.uts.console
 import java.io.File
 import java.net.URLDecoder
 
@@ -78,12 +77,8 @@ internal object UniRuntime {
         takeEvents()
         UiState.reset()
         UTSEventLoop.afterTask = { afterTask() }
-        // Errors the loop's tasks throw and rejections nobody handles reach the console as
-        // "Uncaught ..."; they go to onError.
-        console.sink = { level, msg ->
-            if (level == "error" && msg.startsWith("Uncaught ")) reportError(msg.removePrefix("Uncaught ").removePrefix("(in promise) "))
-            else System.err.println("[" + level.uppercase() + "] " + msg)
-        }
+        // What the loop's tasks throw and rejections nobody handles go to onError.
+        UTSEventLoop.onUncaught = { reportError(it) }
     }
 
     /** After each loop task: watchers, then the top page renders again. */
@@ -214,14 +209,15 @@ internal object UniRuntime {
                 openPage(r, url)
             }
             "switchTab" -> {
+                // Every page that is not a tab page closes (top first); tab pages stay alive, hidden.
                 val target = tabPages[r.path.removePrefix("/")]
                 val visible = stack.lastOrNull()
-                if (visible != null && visible === target) return
-                while (stack.isNotEmpty() && tabPages[stack.last().route] !== stack.last()) unload(stack.removeAt(stack.size - 1))
-                stack.lastOrNull()?.let { if (it === visible) it.`$`.callHook("onHide") }
+                val closing = stack.reversed().filter { tabPages[it.route] !== it }
                 stack.clear()
-                if (target != null) { stack.add(target); target.`$`.callHook("onShow"); Renderer.update(target.`$`) }
-                else openPage(r, url)
+                closing.forEach { unload(it) }
+                if (visible != null && visible !== target && visible !in closing) visible.`$`.callHook("onHide")
+                if (target == null) openPage(r, url)
+                else { stack.add(target); if (target !== visible) { target.`$`.callHook("onShow"); Renderer.update(target.`$`) } }
             }
         }
     }

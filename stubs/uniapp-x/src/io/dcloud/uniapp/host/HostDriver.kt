@@ -84,7 +84,12 @@ class HostDriver private constructor() {
         val arg1 = parts.getOrNull(1)
         var styles = false
         val out = ArrayList<String>()
+        // What came due while the driver waited for this command (timers, answers) happens first,
+        // as the phone's clock would have run it; a node number then only holds on the same page.
+        val seenPage = UniRuntime.top
+        if (parts[0] != "quit") UTSEventLoop.runPending()
         fun node(): VNode? {
+            if (UniRuntime.top !== seenPage && last != null) { out.add("driver: the page changed before this command; see the screen"); return null }
             val n = arg1?.toIntOrNull()
             val v = n?.let { (last ?: Screen(false).print(UniRuntime.top?.`$`?.subTree)).targets.getOrNull(it - 1) }
             if (v == null) out.add("driver: no node [${arg1 ?: ""}] on this screen")
