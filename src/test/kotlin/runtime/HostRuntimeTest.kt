@@ -1,7 +1,12 @@
 package runtime
 
 import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.extapi.navigateBack
+import io.dcloud.uniapp.extapi.reLaunch
+import io.dcloud.uniapp.extapi.redirectTo
 import io.dcloud.uniapp.extapi.setStorageSync
+import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
+import io.dcloud.uniapp.framework.extapi.RedirectToOptions
 import io.dcloud.uniapp.framework.*
 import io.dcloud.uniapp.host.HostDriver
 import io.dcloud.uniapp.vue.*
@@ -22,8 +27,10 @@ private val CounterClass = CreateVueComponent(Counter::class.java, fun(): VueCom
     return VueComponentOptions(props = _nP(_uM("label" to _uM("type" to "String", "default" to ""))), setup = fun(p: ComponentPublicInstance): Any? {
         val c = p as Counter
         val n = ref<Number>(0)
+        val mark = ref("")
+        onMounted(fun() { mark.value = "!" })  // a change in onMounted shows in the same screen
         onUnmounted(fun() { log.add("counter unmounted") })
-        return fun(): Any? = _cE("view", _uM("onClick" to fun() { n.value = n.value + 1 }), c.label + " " + _tD(n.value))
+        return fun(): Any? = _cE("view", _uM("onClick" to fun() { n.value = n.value + 1 }), c.label + " " + _tD(n.value) + mark.value)
     })
 }, fun(ins, _): Counter = Counter(ins))
 
@@ -47,7 +54,9 @@ private val PageAClass = CreateVueComponent(PageA::class.java, pageOptions("A") 
 }, fun(i, r): PageA = PageA(i, r))
 private val PageBClass = CreateVueComponent(PageB::class.java, pageOptions("B") { _cE("text", null, "page B") }, fun(i, r): PageB = PageB(i, r))
 
-private class TestApp(ins: ComponentInternalInstance) : BaseApp(ins)
+private class TestApp(ins: ComponentInternalInstance) : BaseApp(ins) {
+    init { onError(fun(e: Any?) { log.add("onError " + (if (e is Throwable) e.message else jsString(e))) }) }
+}
 
 fun main(app: IApp) {
     __uniRoutes.push(UniPageRoute("pages/a/index", PageAClass, UniPageMeta(isTabBar = true)))
@@ -84,6 +93,39 @@ class HostRuntimeTest {
     }
 
     @Test
+    fun backDeltaRedirectReLaunchAndLastPage() {
+        val d = start()
+        for (i in 1..3) d.exec("go /pages/b/index?id=$i")
+        log.clear()
+        navigateBack(NavigateBackOptions(delta = 5))  // past the first page: stops there
+        d.exec("show")
+        assertEquals(listOf("B.onUnload", "B.onUnload", "B.onUnload", "A.onShow"), log)
+        d.exec("go /pages/b/index?id=4")
+        log.clear()
+        redirectTo(RedirectToOptions(url = "/pages/b/index?id=5"))
+        d.exec("show")
+        assertEquals(listOf("B.onUnload", "B.onLoad id=5", "B.onShow", "B.onReady"), log)
+        log.clear()
+        reLaunch(ReLaunchOptions(url = "/pages/b/index"))
+        d.exec("show")
+        assertEquals(listOf("B.onUnload", "A.onUnload", "counter unmounted", "B.onLoad ", "B.onShow", "B.onReady"), log)
+        assertTrue(d.exec("back").contains("exit"))  // no onLastPageBackPress: the app exits
+        d.stop()
+    }
+
+    @Test
+    fun uncaughtErrorsReachErrorLineAndOnError() {
+        val d = start()
+        setTimeout(fun() { throw UTSError("boom") }, 0)
+        UTSPromise.reject<Unit>("nobody")
+        UTSPromise.reject<Unit>("handled").`catch`(fun(_: Any?) {})
+        val s = d.exec("show")
+        assertTrue(s.contains("error: boom") && s.contains("error: nobody") && !s.contains("handled"), s)
+        assertEquals(setOf("onError boom", "onError nobody"), log.filter { it.startsWith("onError") }.toSet())
+        d.stop()
+    }
+
+    @Test
     fun queryIsUrlDecoded() {
         val d = start()
         d.exec("go /pages/b/index?q=a%20b%26c&name=%E4%BD%A0")
@@ -101,7 +143,7 @@ class HostRuntimeTest {
         s = d.exec("tap " + n(s, "toggle"))
         assertEquals(listOf("counter unmounted"), log.filter { it.startsWith("counter") })
         s = d.exec("tap " + n(s, "toggle"))
-        assertTrue(s.contains("count 0"), s)
+        assertTrue(s.contains("count 0!"), s)
         d.stop()
     }
 

@@ -471,7 +471,7 @@ open class GenPagesAlbumDetail(
                                                                 )), "style" to _nS(if (active) {
                                                                     // The active tag passes an empty style, so its text
                                                                     // keeps the colour from its class.
-                                                                    _uM()
+                                                                    _uM<String, Any?>()
                                                                 } else {
                                                                     mutedStyleAlt.value
                                                                 })), _tD(tag.label), 7)

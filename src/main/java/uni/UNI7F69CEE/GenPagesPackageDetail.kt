@@ -279,7 +279,7 @@ open class GenPagesPackageDetail : Page {
                 })
             }
             fun loadPackage(packageId: Number): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise<Unit>({
                     // The loading flag is set and the old error cleared before the fetch. Because
                     // pkg is not cleared here, a package that is already loaded stays on screen
                     // during a reload.

@@ -439,10 +439,23 @@ val GenPagesDevNetworkSpikeClass = CreateVueComponent(GenPagesDevNetworkSpike::c
     return GenPagesDevNetworkSpike(instance, renderer)
 }
 )
+// pages/index/index
+val GenPagesIndexIndexClass = CreateVueComponent(GenPagesIndexIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesIndexIndex.inheritAttrs, inject = GenPagesIndexIndex.inject, props = GenPagesIndexIndex.props, propsNeedCastKeys = GenPagesIndexIndex.propsNeedCastKeys, emits = GenPagesIndexIndex.emits, components = GenPagesIndexIndex.components, styles = GenPagesIndexIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesIndexIndex.setup(props as GenPagesIndexIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesIndexIndex {
+    return GenPagesIndexIndex(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
     // pages
+    // pages/index/index
+    __uniRoutes.push(UniPageRoute(path = "pages/index/index", component = GenPagesIndexIndexClass, meta = UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = 0, route = "pages/index/index"), style = _uM("navigationStyle" to "custom")))
     // pages/login/index
     __uniRoutes.push(UniPageRoute(path = "pages/login/index", component = GenPagesLoginIndexClass, meta = UniPageMeta(route = "pages/login/index"), style = _uM("navigationStyle" to "custom")))
     // pages/login/register

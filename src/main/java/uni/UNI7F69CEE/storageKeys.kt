@@ -7,6 +7,6 @@ val HAS_SEEN_ENTRANCE_STORAGE_KEY = "cdcee_has_seen_entrance"
 // 引导页离开时写 "1"，首页 onLoad 读取后移除
 val ENTRANCE_KICK_WEBVIEW_STORAGE_KEY = "cdcee_entrance_kick_webview"
 // 主题模式（"light" / "dark"）
-val THEME_MODE_STORAGE_KEY = "cdcee_theme_mode"
+val THEME_MODE_STORAGE_KEY = "app-x-theme-mode"
 // 开发构建标记；发布构建为 false
 val IS_DEV: Boolean = false

@@ -150,7 +150,6 @@ fun userJson(u: UserRecord): Map<String, Any?> = linkedMapOf(
     "identityVerified" to (u.identityStatus == "verified"), "realName" to u.realName, "zslNftKey" to u.zslNftKey,
     "userId" to u.userId, "name" to u.nickname, "gender" to "", "age" to 0, "role" to "user",
     "realIdCard" to u.realIdCard, "defaultRole" to "user", "identityFrontFileId" to 0, "identityBackFileId" to 0,
-    "hasPayPassword" to (u.payPassword != null),
 )
 
 private val PHONE = Regex("^1\\d{10}$")

@@ -81,10 +81,14 @@ internal object UniRuntime {
         UTSEventLoop.onUncaught = { reportError(it) }
     }
 
-    /** After each loop task: watchers, then the top page renders again. */
+    /** After each loop task: watchers, then the top page renders again (again while components
+     *  mounted in that render change state in onMounted, as Vue re-renders before the screen shows). */
     fun afterTask() {
-        Scheduler.flush { reportError(it) }
-        if (!exited) top?.let { Renderer.update(it.`$`) }
+        var rounds = 0
+        do {
+            Scheduler.flush { reportError(it) }
+            val again = !exited && top?.let { Renderer.update(it.`$`) } == true
+        } while (again && ++rounds < 10)
     }
 
     // ---------------------------------------------------------------- app

@@ -11,13 +11,15 @@ internal object Renderer {
     /** The component whose render function is running (for resolveComponent). */
     var rendering: ComponentInternalInstance? = null
 
-    /** Renders [ins] again; mounts it (and runs onMounted hooks children first) on the first call. */
-    fun update(ins: ComponentInternalInstance) {
-        if (ins.isUnmounted) return
+    /** Renders [ins] again; mounts it (and runs onMounted hooks children first) on the first call.
+     *  True when an onMounted hook ran (its changes need another render). */
+    fun update(ins: ComponentInternalInstance): Boolean {
+        if (ins.isUnmounted) return false
         val mounted = ArrayList<ComponentInternalInstance>()
         renderComponent(ins, mounted)
         if (!ins.isMounted) mounted.add(ins)
         for (m in mounted) { m.isMounted = true; m.callHook("onMounted") }
+        return mounted.any { !it.hooks["onMounted"].isNullOrEmpty() }
     }
 
     /** Creates an instance: props, the proxy (via the factory), then setup with it as current instance. */
