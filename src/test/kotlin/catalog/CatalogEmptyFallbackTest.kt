@@ -1,5 +1,6 @@
 package catalog
 
+import io.dcloud.uniapp.host.HostDriver
 import io.dcloud.uts.UTSEventLoop
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.UTSPromise
@@ -58,4 +59,20 @@ class CatalogEmptyFallbackTest {
         val goods = run { fetchProductsByHomeCatalogPaged("goods", 0, 1, null) }
         assertTrue(goods.rows.length > 0 && goods.rows.all { isCatalogMockGoodsId(it.goodsId) && it.category == "goods" })
     }
+
+    @Test
+    fun discoverShowsTheMockInstitutionsAsDemoData() {
+        val d = HostDriver.start(clearStorage = true)
+        try {
+            d.exec("go /pages/discover/index")
+            val inst = d.exec("tap " + num(d.screen(), "机构"))
+            assertTrue(inst.contains("示例·山村竹编合作社"), inst)
+            assertTrue(d.exec("tap " + num(inst, "示例·山村竹编合作社")).contains("toast: 演示数据，暂无详情"))
+        } finally {
+            d.stop()
+        }
+    }
+
+    private fun num(screen: String, text: String): String =
+        Regex("""\[(\d+)] """ + Regex.escape(text)).find(screen)?.groupValues?.get(1) ?: fail("no [$text] on\n$screen")
 }

@@ -15,7 +15,9 @@ import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.fail
 import uni.UNI7F69CEE.DiscoverThemeChip
+import uni.UNI7F69CEE.GenPagesIndexIndex
 import uni.UNI7F69CEE.GoodsListsParams
+import uni.UNI7F69CEE.HomeProductRow
 import uni.UNI7F69CEE.ThemeLabelPair
 import uni.UNI7F69CEE.ThemeScanProduct
 import uni.UNI7F69CEE.baselineThemeChips
@@ -120,5 +122,16 @@ class CatalogRulesTest {
         run { reportMallClick("product", 101) }
         assertEquals(2, catalogOf(server).clickCount("package", 301))
         assertEquals(1, catalogOf(server).clickCount("product", 101))
+    }
+
+    @Test
+    fun homeDropsProductsAlreadyShownWhenMoreArrive() {
+        fun row(id: Int) = HomeProductRow(id, id, "p$id", 100, "", "", "product", 0, false, "goods", "", 0, 0, "", "", "", 0)
+        fun rows(vararg ids: Int) = UTSArray<HomeProductRow>().also { a -> ids.forEach { a.push(row(it)) } }
+        val m = GenPagesIndexIndex.Companion::class.java.getDeclaredMethod("appendUniqueHomeProducts", UTSArray::class.java, UTSArray::class.java)
+        m.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        val merged = m.invoke(GenPagesIndexIndex.Companion, rows(1, 2), rows(2, 3, 3)) as UTSArray<HomeProductRow>
+        assertEquals(listOf(1, 2, 3), merged.map { it.id.toInt() }.toList())
     }
 }

@@ -450,12 +450,181 @@ val GenPagesIndexIndexClass = CreateVueComponent(GenPagesIndexIndex::class.java,
     return GenPagesIndexIndex(instance, renderer)
 }
 )
+// pages/discover/index
+val GenPagesDiscoverIndexClass = CreateVueComponent(GenPagesDiscoverIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesDiscoverIndex.inheritAttrs, inject = GenPagesDiscoverIndex.inject, props = GenPagesDiscoverIndex.props, propsNeedCastKeys = GenPagesDiscoverIndex.propsNeedCastKeys, emits = GenPagesDiscoverIndex.emits, components = GenPagesDiscoverIndex.components, styles = GenPagesDiscoverIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesDiscoverIndex.setup(props as GenPagesDiscoverIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesDiscoverIndex {
+    return GenPagesDiscoverIndex(instance, renderer)
+}
+)
+// pages/product/list
+val GenPagesProductListClass = CreateVueComponent(GenPagesProductList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProductList.inheritAttrs, inject = GenPagesProductList.inject, props = GenPagesProductList.props, propsNeedCastKeys = GenPagesProductList.propsNeedCastKeys, emits = GenPagesProductList.emits, components = GenPagesProductList.components, styles = GenPagesProductList.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProductList.setup(props as GenPagesProductList)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProductList {
+    return GenPagesProductList(instance, renderer)
+}
+)
+// pages/album/index
+val GenPagesAlbumIndexClass = CreateVueComponent(GenPagesAlbumIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAlbumIndex.inheritAttrs, inject = GenPagesAlbumIndex.inject, props = GenPagesAlbumIndex.props, propsNeedCastKeys = GenPagesAlbumIndex.propsNeedCastKeys, emits = GenPagesAlbumIndex.emits, components = GenPagesAlbumIndex.components, styles = GenPagesAlbumIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesAlbumIndex.setup(props as GenPagesAlbumIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesAlbumIndex {
+    return GenPagesAlbumIndex(instance, renderer)
+}
+)
+// pages/album/detail
+val GenPagesAlbumDetailClass = CreateVueComponent(GenPagesAlbumDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAlbumDetail.inheritAttrs, inject = GenPagesAlbumDetail.inject, props = GenPagesAlbumDetail.props, propsNeedCastKeys = GenPagesAlbumDetail.propsNeedCastKeys, emits = GenPagesAlbumDetail.emits, components = GenPagesAlbumDetail.components, styles = GenPagesAlbumDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesAlbumDetail.setup(props as GenPagesAlbumDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesAlbumDetail {
+    return GenPagesAlbumDetail(instance, renderer!!)
+}
+)
+// pages/activity/index
+val GenPagesActivityIndexClass = CreateVueComponent(GenPagesActivityIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesActivityIndex.inheritAttrs, inject = GenPagesActivityIndex.inject, props = GenPagesActivityIndex.props, propsNeedCastKeys = GenPagesActivityIndex.propsNeedCastKeys, emits = GenPagesActivityIndex.emits, components = GenPagesActivityIndex.components, styles = GenPagesActivityIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesActivityIndex.setup(props as GenPagesActivityIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesActivityIndex {
+    return GenPagesActivityIndex(instance, renderer)
+}
+)
+// pages/activity/detail
+val GenPagesActivityDetailClass = CreateVueComponent(GenPagesActivityDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesActivityDetail.inheritAttrs, inject = GenPagesActivityDetail.inject, props = GenPagesActivityDetail.props, propsNeedCastKeys = GenPagesActivityDetail.propsNeedCastKeys, emits = GenPagesActivityDetail.emits, components = GenPagesActivityDetail.components, styles = GenPagesActivityDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesActivityDetail.setup(props as GenPagesActivityDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesActivityDetail {
+    return GenPagesActivityDetail(instance, renderer!!)
+}
+)
+// pages/index/topic
+val GenPagesIndexTopicClass = CreateVueComponent(GenPagesIndexTopic::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesIndexTopic.inheritAttrs, inject = GenPagesIndexTopic.inject, props = GenPagesIndexTopic.props, propsNeedCastKeys = GenPagesIndexTopic.propsNeedCastKeys, emits = GenPagesIndexTopic.emits, components = GenPagesIndexTopic.components, styles = GenPagesIndexTopic.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesIndexTopic.setup(props as GenPagesIndexTopic)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesIndexTopic {
+    return GenPagesIndexTopic(instance, renderer)
+}
+)
+// pages/institution/home
+val GenPagesInstitutionHomeClass = CreateVueComponent(GenPagesInstitutionHome::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesInstitutionHome.inheritAttrs, inject = GenPagesInstitutionHome.inject, props = GenPagesInstitutionHome.props, propsNeedCastKeys = GenPagesInstitutionHome.propsNeedCastKeys, emits = GenPagesInstitutionHome.emits, components = GenPagesInstitutionHome.components, styles = GenPagesInstitutionHome.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesInstitutionHome.setup(props as GenPagesInstitutionHome)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesInstitutionHome {
+    return GenPagesInstitutionHome(instance, renderer)
+}
+)
+// pages/institution/index
+val GenPagesInstitutionIndexClass = CreateVueComponent(GenPagesInstitutionIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesInstitutionIndex.inheritAttrs, inject = GenPagesInstitutionIndex.inject, props = GenPagesInstitutionIndex.props, propsNeedCastKeys = GenPagesInstitutionIndex.propsNeedCastKeys, emits = GenPagesInstitutionIndex.emits, components = GenPagesInstitutionIndex.components, styles = GenPagesInstitutionIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesInstitutionIndex.setup(props as GenPagesInstitutionIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesInstitutionIndex {
+    return GenPagesInstitutionIndex(instance, renderer)
+}
+)
+// pages/search/index
+val GenPagesSearchIndexClass = CreateVueComponent(GenPagesSearchIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSearchIndex.inheritAttrs, inject = GenPagesSearchIndex.inject, props = GenPagesSearchIndex.props, propsNeedCastKeys = GenPagesSearchIndex.propsNeedCastKeys, emits = GenPagesSearchIndex.emits, components = GenPagesSearchIndex.components, styles = GenPagesSearchIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesSearchIndex.setup(props as GenPagesSearchIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesSearchIndex {
+    return GenPagesSearchIndex(instance, renderer)
+}
+)
+// pages/article/detail
+val GenPagesArticleDetailClass = CreateVueComponent(GenPagesArticleDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleDetail.inheritAttrs, inject = GenPagesArticleDetail.inject, props = GenPagesArticleDetail.props, propsNeedCastKeys = GenPagesArticleDetail.propsNeedCastKeys, emits = GenPagesArticleDetail.emits, components = GenPagesArticleDetail.components, styles = GenPagesArticleDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesArticleDetail.setup(props as GenPagesArticleDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesArticleDetail {
+    return GenPagesArticleDetail(instance, renderer)
+}
+)
+// pages/package/detail
+val GenPagesPackageDetailClass = CreateVueComponent(GenPagesPackageDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesPackageDetail.inheritAttrs, inject = GenPagesPackageDetail.inject, props = GenPagesPackageDetail.props, propsNeedCastKeys = GenPagesPackageDetail.propsNeedCastKeys, emits = GenPagesPackageDetail.emits, components = GenPagesPackageDetail.components, styles = GenPagesPackageDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesPackageDetail.setup(props as GenPagesPackageDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesPackageDetail {
+    return GenPagesPackageDetail(instance, renderer)
+}
+)
+// pages/dev/page-crawl
+val GenPagesDevPageCrawlClass = CreateVueComponent(GenPagesDevPageCrawl::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesDevPageCrawl.inheritAttrs, inject = GenPagesDevPageCrawl.inject, props = GenPagesDevPageCrawl.props, propsNeedCastKeys = GenPagesDevPageCrawl.propsNeedCastKeys, emits = GenPagesDevPageCrawl.emits, components = GenPagesDevPageCrawl.components, styles = GenPagesDevPageCrawl.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesDevPageCrawl.setup(props as GenPagesDevPageCrawl)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesDevPageCrawl {
+    return GenPagesDevPageCrawl(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
     // pages
     // pages/index/index
     __uniRoutes.push(UniPageRoute(path = "pages/index/index", component = GenPagesIndexIndexClass, meta = UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = 0, route = "pages/index/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/discover/index
+    __uniRoutes.push(UniPageRoute(path = "pages/discover/index", component = GenPagesDiscoverIndexClass, meta = UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = 1, route = "pages/discover/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/product/list
+    __uniRoutes.push(UniPageRoute(path = "pages/product/list", component = GenPagesProductListClass, meta = UniPageMeta(route = "pages/product/list"), style = _uM("navigationStyle" to "custom")))
+    // pages/album/index
+    __uniRoutes.push(UniPageRoute(path = "pages/album/index", component = GenPagesAlbumIndexClass, meta = UniPageMeta(route = "pages/album/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/album/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/album/detail", component = GenPagesAlbumDetailClass, meta = UniPageMeta(route = "pages/album/detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/activity/index
+    __uniRoutes.push(UniPageRoute(path = "pages/activity/index", component = GenPagesActivityIndexClass, meta = UniPageMeta(route = "pages/activity/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/activity/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/activity/detail", component = GenPagesActivityDetailClass, meta = UniPageMeta(route = "pages/activity/detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/index/topic
+    __uniRoutes.push(UniPageRoute(path = "pages/index/topic", component = GenPagesIndexTopicClass, meta = UniPageMeta(route = "pages/index/topic"), style = _uM("navigationStyle" to "custom")))
+    // pages/institution/home
+    __uniRoutes.push(UniPageRoute(path = "pages/institution/home", component = GenPagesInstitutionHomeClass, meta = UniPageMeta(route = "pages/institution/home"), style = _uM("navigationStyle" to "custom")))
+    // pages/institution/index
+    __uniRoutes.push(UniPageRoute(path = "pages/institution/index", component = GenPagesInstitutionIndexClass, meta = UniPageMeta(route = "pages/institution/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/search/index
+    __uniRoutes.push(UniPageRoute(path = "pages/search/index", component = GenPagesSearchIndexClass, meta = UniPageMeta(route = "pages/search/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/article/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/article/detail", component = GenPagesArticleDetailClass, meta = UniPageMeta(route = "pages/article/detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/package/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/package/detail", component = GenPagesPackageDetailClass, meta = UniPageMeta(route = "pages/package/detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/dev/page-crawl
+    __uniRoutes.push(UniPageRoute(path = "pages/dev/page-crawl", component = GenPagesDevPageCrawlClass, meta = UniPageMeta(route = "pages/dev/page-crawl"), style = _uM("navigationStyle" to "custom")))
     // pages/login/index
     __uniRoutes.push(UniPageRoute(path = "pages/login/index", component = GenPagesLoginIndexClass, meta = UniPageMeta(route = "pages/login/index"), style = _uM("navigationStyle" to "custom")))
     // pages/login/register
