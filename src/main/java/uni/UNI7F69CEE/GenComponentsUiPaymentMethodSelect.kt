@@ -338,7 +338,7 @@ open class GenComponentsUiPaymentMethodSelect : VueComponent {
                     while(i < rows.length){
                         val row = rows[i]
                         if (row.value == value) {
-                            emitEvent("selection", PaymentSelectionPayload(value = row.value, label = row.label, payField = row.payField, paymentWay = row.paymentWay, implementationName = row.implementationName, sub_app_id = row.sub_app_id))
+                            emitEvent("selection", PaymentSelectionPayload(value = row.value, label = row.label, field = row.payField, payment_way = row.paymentWay, platform_name = row.implementationName, sub_app_id = row.sub_app_id))
                             break
                         }
                         i++

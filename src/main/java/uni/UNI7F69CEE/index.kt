@@ -184,6 +184,15 @@ val GenComponentsUiProductCardGridClass = CreateVueComponent(GenComponentsUiProd
     return GenComponentsUiProductCardGrid(instance)
 }
 )
+val GenComponentsUiPaymentMethodSelectClass = CreateVueComponent(GenComponentsUiPaymentMethodSelect::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "PaymentMethodSelect", inheritAttrs = GenComponentsUiPaymentMethodSelect.inheritAttrs, inject = GenComponentsUiPaymentMethodSelect.inject, props = GenComponentsUiPaymentMethodSelect.props, propsNeedCastKeys = GenComponentsUiPaymentMethodSelect.propsNeedCastKeys, emits = GenComponentsUiPaymentMethodSelect.emits, components = GenComponentsUiPaymentMethodSelect.components, styles = GenComponentsUiPaymentMethodSelect.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsUiPaymentMethodSelect.setup(props as GenComponentsUiPaymentMethodSelect)
+    })
+}
+, fun(instance, renderer): GenComponentsUiPaymentMethodSelect {
+    return GenComponentsUiPaymentMethodSelect(instance)
+}
+)
 val GenComponentsUiQuickPaySmsModalClass = CreateVueComponent(GenComponentsUiQuickPaySmsModal::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "QuickPaySmsModal", inheritAttrs = GenComponentsUiQuickPaySmsModal.inheritAttrs, inject = GenComponentsUiQuickPaySmsModal.inject, props = GenComponentsUiQuickPaySmsModal.props, propsNeedCastKeys = GenComponentsUiQuickPaySmsModal.propsNeedCastKeys, emits = GenComponentsUiQuickPaySmsModal.emits, components = GenComponentsUiQuickPaySmsModal.components, styles = GenComponentsUiQuickPaySmsModal.styles, setup = fun(props: ComponentPublicInstance): Any? {
         return GenComponentsUiQuickPaySmsModal.setup(props as GenComponentsUiQuickPaySmsModal)
