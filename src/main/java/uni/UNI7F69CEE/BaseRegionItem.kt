@@ -4,13 +4,13 @@ import io.dcloud.uts.JsonNotNull
 
 open class BaseRegionItem(code: String, name: String, level: Number, parent_code: String): io.dcloud.uniapp.vue.UTSReactiveObject() {
     @JsonNotNull
-    open var code: String
+    open var code: String = code
     @JsonNotNull
-    open var name: String
+    open var name: String = name
     @JsonNotNull
-    open var level: Number
+    open var level: Number = level
     @JsonNotNull
-    open var parent_code: String
+    open var parent_code: String = parent_code
     init {
         this.code = code
         this.name = name

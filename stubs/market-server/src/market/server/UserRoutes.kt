@@ -29,6 +29,10 @@ class UserRecord(
     val phone: String get() = userId
     var avatar: String = ""
     var payPassword: String? = null
+    /** SHA-256 hex of the six digits: what the app sends with a payment (see WalletStore). */
+    var payPasswordSha: String? = null
+    /** The phone the wallet enrollment SMS goes to. */
+    var walletEnrollPhone: String = ""
     var realName: String = ""
     var realIdCard: String = ""
     /** "none", "pending" or "verified" (set by identity verification). */
@@ -260,6 +264,7 @@ fun registerUserRoutes(r: Router, server: MarketServer) {
         if (!Regex("^\\d{6}$").matches(pwd)) throw ApiError(400, "支付密码须为 6 位数字")
         store.useCode(req.form("smsSessionKey"), u.phone, "pay", text(req, "smsCode"))
         u.payPassword = store.hashPassword(pwd)
+        u.payPasswordSha = sha256Hex(pwd)
         null
     }
 
