@@ -17,6 +17,12 @@ import io.dcloud.uts.wrapUTSPromise
 // Service field the base products are paid under (the mall meta's service_field).
 val BASE_PRODUCT_SERVICE_FIELD = "ysmall"
 
+// Channel (base) payment and the bank-card pages are on; false hides them.
+val USE_BASE_PAYMENT: Boolean = true
+
+// The pay channel's implementation field (the meta's payment_implementations[].field).
+val PAYMENT_FIELD = "cpcn"
+
 // A pay field as an option value: "pay:" + the trimmed, lower-cased field (so "balance" stays apart
 // from a channel's own values).
 fun encodePaymentMethodValue(field: String): String {
