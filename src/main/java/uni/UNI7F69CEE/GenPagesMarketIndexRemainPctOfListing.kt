@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object GenPagesMarketIndexRemainPctOfListing: (MarketListingPublicRow) -> Number {
     override fun invoke(row: MarketListingPublicRow): Number {
-        return GenPagesMarketIndex.`setup$lambda$51$gen_remainPctOfListing_fn`(row)
+        return GenPagesMarketIndex.remainPctOfListing(row)
     }
 }

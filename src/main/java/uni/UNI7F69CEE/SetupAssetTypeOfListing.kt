@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object SetupAssetTypeOfListing : (MarketListingPublicRow) -> String {
   override fun invoke(market_row: MarketListingPublicRow): String {
-    return GenPagesMarketIndex.gen_assetTypeOfListing_fn(market_row)
+    return GenPagesMarketIndex.assetTypeOfListing(market_row)
   }
 }

@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object SetupBadgeText : (Number) -> String {
   override fun invoke(market_n: Number): String {
-    return GenPagesMarketIndex.gen_badgeText_fn(market_n)
+    return GenPagesMarketIndex.genBadgeText(market_n)
   }
 }

@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object SetupBrowseKey : (HomeProductRow, Number) -> String {
   override fun invoke(market_p: HomeProductRow, market_idx: Number): String {
-    return GenPagesMarketIndex.gen_browseKey_fn(market_p, market_idx)
+    return GenPagesMarketIndex.genBrowseKey(market_p, market_idx)
   }
 }

@@ -7,6 +7,6 @@ import io.dcloud.uts.UTSArray
  */
 internal object SetupCountSellable : (UTSArray<HoldingListItem>) -> Number {
   override fun invoke(market_rows: UTSArray<HoldingListItem>): Number {
-    return GenPagesMarketIndex.gen_countSellable_fn(market_rows)
+    return GenPagesMarketIndex.genCountSellable(market_rows)
   }
 }

@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object SetupCoverOfListing : (MarketListingPublicRow) -> String {
   override fun invoke(market_row: MarketListingPublicRow): String {
-    return GenPagesMarketIndex.gen_coverOfListing_fn(market_row)
+    return GenPagesMarketIndex.coverOfListing(market_row)
   }
 }

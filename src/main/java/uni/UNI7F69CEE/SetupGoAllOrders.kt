@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal class SetupGoAllOrders(private val marketPath: String) : () -> Unit {
   override fun invoke() {
-    return GenPagesMarketIndex.gen_goAllOrders_fn(marketPath)
+    return GenPagesMarketIndex.genGoAllOrders(marketPath)
   }
 }

@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object SetupGoBrowseMore : () -> Unit {
   override fun invoke() {
-    return GenPagesMarketIndex.gen_goBrowseMore_fn()
+    return GenPagesMarketIndex.genGoBrowseMore()
   }
 }

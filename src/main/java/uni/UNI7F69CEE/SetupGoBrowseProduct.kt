@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object SetupGoBrowseProduct : (HomeProductRow) -> Unit {
   override fun invoke(market_p: HomeProductRow) {
-    return GenPagesMarketIndex.gen_goBrowseProduct_fn(market_p)
+    return GenPagesMarketIndex.genGoBrowseProduct(market_p)
   }
 }

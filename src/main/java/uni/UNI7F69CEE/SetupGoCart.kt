@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal class SetupGoCart(private val marketPath: String) : () -> Unit {
   override fun invoke() {
-    return GenPagesMarketIndex.gen_goCart_fn(marketPath)
+    return GenPagesMarketIndex.genGoCart(marketPath)
   }
 }

@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal class SetupGoExchangeBuy(private val marketPath: String) : () -> Unit {
   override fun invoke() {
-    return GenPagesMarketIndex.gen_goExchangeBuy_fn(marketPath)
+    return GenPagesMarketIndex.genGoExchangeBuy(marketPath)
   }
 }

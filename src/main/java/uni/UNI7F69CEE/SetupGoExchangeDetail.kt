@@ -7,6 +7,6 @@ import io.dcloud.uts.UTSPromise
  */
 internal class SetupGoExchangeDetail(private val marketPath: String) : (MarketListingPublicRow) -> UTSPromise<Unit> {
   override fun invoke(market_row: MarketListingPublicRow): UTSPromise<Unit> {
-    return GenPagesMarketIndex.gen_goExchangeDetail_fn(marketPath, market_row)
+    return GenPagesMarketIndex.genGoExchangeDetail(marketPath, market_row)
   }
 }

@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal class SetupGoExchangeSell(private val marketPath: String) : () -> Unit {
   override fun invoke() {
-    return GenPagesMarketIndex.gen_goExchangeSell_fn(marketPath)
+    return GenPagesMarketIndex.genGoExchangeSell(marketPath)
   }
 }

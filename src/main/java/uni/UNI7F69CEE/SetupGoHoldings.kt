@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal class SetupGoHoldings(private val marketPath: String) : () -> Unit {
   override fun invoke() {
-    return GenPagesMarketIndex.gen_goHoldings_fn(marketPath)
+    return GenPagesMarketIndex.genGoHoldings(marketPath)
   }
 }

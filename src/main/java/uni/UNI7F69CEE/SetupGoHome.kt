@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object SetupGoHome : () -> Unit {
   override fun invoke() {
-    return GenPagesMarketIndex.gen_goHome_fn()
+    return GenPagesMarketIndex.genGoHome()
   }
 }

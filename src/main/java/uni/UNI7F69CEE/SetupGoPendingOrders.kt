@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal class SetupGoPendingOrders(private val marketPath: String) : () -> Unit {
   override fun invoke() {
-    return GenPagesMarketIndex.gen_goPendingOrders_fn(marketPath)
+    return GenPagesMarketIndex.genGoPendingOrders(marketPath)
   }
 }

@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal class SetupGoSellable(private val marketPath: String) : () -> Unit {
   override fun invoke() {
-    return GenPagesMarketIndex.gen_goSellable_fn(marketPath)
+    return GenPagesMarketIndex.genGoSellable(marketPath)
   }
 }

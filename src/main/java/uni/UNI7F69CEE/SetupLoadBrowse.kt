@@ -9,6 +9,6 @@ import io.dcloud.uts.UTSPromise
  */
 internal class SetupLoadBrowse(private val browseLoading: Ref<Boolean>, private val browseShow: Number, private val browseProducts: Ref<UTSArray<HomeProductRow>>) : () -> UTSPromise<Unit> {
   override fun invoke(): UTSPromise<Unit> {
-    return GenPagesMarketIndex.gen_loadBrowse_fn(this.browseLoading, this.browseShow, this.browseProducts)
+    return GenPagesMarketIndex.genLoadBrowse(this.browseLoading, this.browseShow, this.browseProducts)
   }
 }

@@ -602,6 +602,16 @@ val GenPagesDevPageCrawlClass = CreateVueComponent(GenPagesDevPageCrawl::class.j
     return GenPagesDevPageCrawl(instance, renderer)
 }
 )
+val GenPagesMarketIndexClass = CreateVueComponent(GenPagesMarketIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketIndex.inheritAttrs, inject = GenPagesMarketIndex.inject, props = GenPagesMarketIndex.props, propsNeedCastKeys = GenPagesMarketIndex.propsNeedCastKeys, emits = GenPagesMarketIndex.emits, components = GenPagesMarketIndex.components, styles = GenPagesMarketIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketIndex.setup(props as GenPagesMarketIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketIndex {
+    return GenPagesMarketIndex(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -672,6 +682,8 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/dev/components-spike", component = GenPagesDevComponentsSpikeClass, meta = UniPageMeta(route = "pages/dev/components-spike"), style = _uM("navigationStyle" to "custom")))
     // pages/dev/network-spike
     __uniRoutes.push(UniPageRoute(path = "pages/dev/network-spike", component = GenPagesDevNetworkSpikeClass, meta = UniPageMeta(route = "pages/dev/network-spike"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/index
+    __uniRoutes.push(UniPageRoute(path = "pages/market/index", component = GenPagesMarketIndexClass, meta = UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = 2, route = "pages/market/index"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"
