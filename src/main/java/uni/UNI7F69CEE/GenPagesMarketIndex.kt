@@ -78,6 +78,7 @@ open class GenPagesMarketIndex : Page {
 			val statusBarHeight = ref(getCachedStatusBarHeight())
 			// Pull-down refresh of the browse pane.
 			val refreshing = ref(false)
+			val pageShown = ref(false)
 			val secondaryAccess = ref(supportsSecondaryMarketAccess())
 			val cardLayout = ref(computeHomePixsoCardLayout(getCachedWindowWidth()))
 			val browseLoading = ref(true)
@@ -293,15 +294,17 @@ open class GenPagesMarketIndex : Page {
 			val barStyle = computed(fun(): UTSJSONObject {
 				return _uO("backgroundColor" to tokens.value.divider)
 			})
-			// Each show refreshes the tab when its data is due (or the login state changed since the
-			// last show); the trading hall, when it is the pane shown, reloads its listings then too.
+			// Each show refreshes the tab when its data is due; the first show of this page, and one
+			// after the login state changed, always do. The trading hall, when it is the pane shown,
+			// reloads its listings then too.
 			onShow(fun() {
 				refreshSystemInfoIfChanged()
 				ensureCustomTabBar()
 				statusBarHeight.value = getCachedStatusBarHeight()
 				val wasLoggedIn = loggedIn.value
 				loggedIn.value = isLoggedIn()
-				val force = wasLoggedIn != loggedIn.value
+				val force = !pageShown.value || wasLoggedIn != loggedIn.value
+				pageShown.value = true
 				val due = shouldRefreshMarketTab(force)
 				refreshMarketTab(force)
 				if (due && numberEquals(currentTab.value, 1)) {
