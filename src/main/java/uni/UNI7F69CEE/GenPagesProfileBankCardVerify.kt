@@ -45,24 +45,24 @@ open class GenPagesProfileBankCardVerify : Page {
         // Prefers the stored user's phone number, then falls back to the user id.
         private fun storedUserAsAccountId(): String {
             // Returns an empty string when there is no stored user.
-            val u = storedUser ?: return ""
+            val u = getStoredUser() ?: return ""
             val p = u.phone.trim()
             if (p.isNotEmpty()) return p
             return u.id.trim()
         }
         
         private fun submitVerify(useBasePayment: Boolean, submitting: Ref<Boolean>, smsCode: Ref<String>, accountId: Ref<String>, storedUserAsAccountId: () -> String, txNumber: Ref<String>): UTSPromise<Unit> {
-            return wrapUTSPromise(suspend {
+            return wrapUTSPromise(suspend w@{
                 // Returns without doing anything when base payment is off or a request is already
                 // running, so a second tap cannot send a second verification while the first is
                 // pending.
-                if (!useBasePayment || submitting.value) return@suspend;
+                if (!useBasePayment || submitting.value) return@w;
                 val code = smsCode.value.trim();
                 // Uses the same four-character minimum as canSubmit, so a call that bypasses the
                 // disabled button still gets a toast instead of a request.
                 if (code.length < 4) {
                     uni_showToast(ShowToastOptions(title = "请输入验证码", icon = "none"));
-                    return@suspend;
+                    return@w;
                 }
                 // Set before the await and cleared in finally, so the button re-enables after both
                 // success and failure.

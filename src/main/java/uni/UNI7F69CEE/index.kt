@@ -602,6 +602,50 @@ val GenPagesDevPageCrawlClass = CreateVueComponent(GenPagesDevPageCrawl::class.j
     return GenPagesDevPageCrawl(instance, renderer)
 }
 )
+// pages/profile/bank-cards
+val GenPagesProfileBankCardsClass = CreateVueComponent(GenPagesProfileBankCards::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileBankCards.inheritAttrs, inject = GenPagesProfileBankCards.inject, props = GenPagesProfileBankCards.props, propsNeedCastKeys = GenPagesProfileBankCards.propsNeedCastKeys, emits = GenPagesProfileBankCards.emits, components = GenPagesProfileBankCards.components, styles = GenPagesProfileBankCards.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileBankCards.setup(props as GenPagesProfileBankCards)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileBankCards {
+    return GenPagesProfileBankCards(instance, renderer)
+}
+)
+// pages/profile/bank-card-add
+val GenPagesProfileBankCardAddClass = CreateVueComponent(GenPagesProfileBankCardAdd::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileBankCardAdd.inheritAttrs, inject = GenPagesProfileBankCardAdd.inject, props = GenPagesProfileBankCardAdd.props, propsNeedCastKeys = GenPagesProfileBankCardAdd.propsNeedCastKeys, emits = GenPagesProfileBankCardAdd.emits, components = GenPagesProfileBankCardAdd.components, styles = GenPagesProfileBankCardAdd.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileBankCardAdd.setup(props as GenPagesProfileBankCardAdd)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileBankCardAdd {
+    return GenPagesProfileBankCardAdd(instance, renderer)
+}
+)
+// pages/profile/bank-card-verify
+val GenPagesProfileBankCardVerifyClass = CreateVueComponent(GenPagesProfileBankCardVerify::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileBankCardVerify.inheritAttrs, inject = GenPagesProfileBankCardVerify.inject, props = GenPagesProfileBankCardVerify.props, propsNeedCastKeys = GenPagesProfileBankCardVerify.propsNeedCastKeys, emits = GenPagesProfileBankCardVerify.emits, components = GenPagesProfileBankCardVerify.components, styles = GenPagesProfileBankCardVerify.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileBankCardVerify.setup(props as GenPagesProfileBankCardVerify)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileBankCardVerify {
+    return GenPagesProfileBankCardVerify(instance, renderer)
+}
+)
+// pages/profile/bank-card-select
+val GenPagesProfileBankCardSelectClass = CreateVueComponent(GenPagesProfileBankCardSelect::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileBankCardSelect.inheritAttrs, inject = GenPagesProfileBankCardSelect.inject, props = GenPagesProfileBankCardSelect.props, propsNeedCastKeys = GenPagesProfileBankCardSelect.propsNeedCastKeys, emits = GenPagesProfileBankCardSelect.emits, components = GenPagesProfileBankCardSelect.components, styles = GenPagesProfileBankCardSelect.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileBankCardSelect.setup(props as GenPagesProfileBankCardSelect)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileBankCardSelect {
+    return GenPagesProfileBankCardSelect(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -672,6 +716,14 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/dev/components-spike", component = GenPagesDevComponentsSpikeClass, meta = UniPageMeta(route = "pages/dev/components-spike"), style = _uM("navigationStyle" to "custom")))
     // pages/dev/network-spike
     __uniRoutes.push(UniPageRoute(path = "pages/dev/network-spike", component = GenPagesDevNetworkSpikeClass, meta = UniPageMeta(route = "pages/dev/network-spike"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/bank-cards
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/bank-cards", component = GenPagesProfileBankCardsClass, meta = UniPageMeta(route = "pages/profile/bank-cards"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/bank-card-add
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/bank-card-add", component = GenPagesProfileBankCardAddClass, meta = UniPageMeta(route = "pages/profile/bank-card-add"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/bank-card-verify
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/bank-card-verify", component = GenPagesProfileBankCardVerifyClass, meta = UniPageMeta(route = "pages/profile/bank-card-verify"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/bank-card-select
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/bank-card-select", component = GenPagesProfileBankCardSelectClass, meta = UniPageMeta(route = "pages/profile/bank-card-select"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"
