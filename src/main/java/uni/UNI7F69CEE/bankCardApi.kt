@@ -12,7 +12,7 @@ import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.gson.reflect.TypeToken
-import io.dcloud.uts.toLowerCase
+import io.dcloud.uts.toUpperCase
 import io.dcloud.uts.toString
 import io.dcloud.uts.wrapUTSPromise
 
@@ -48,11 +48,11 @@ fun maskCardNo(no: String): String {
 // The channel's bank_card_type code for a BIN card type: "DC" (debit) → "10", "CC" (credit) → "20";
 // "" when the type is unknown.
 fun bankCardTypeChannelFromBinCardType(cardType: String): String {
-    val t = cardType.trim().toLowerCase()
-    if (t == "dc" || t == "debit") {
+    val t = cardType.trim().toUpperCase()
+    if (t == "DC") {
         return "10"
     }
-    if (t == "cc" || t == "credit") {
+    if (t == "CC") {
         return "20"
     }
     return ""
