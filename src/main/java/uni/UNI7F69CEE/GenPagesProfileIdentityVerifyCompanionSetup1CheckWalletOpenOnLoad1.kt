@@ -7,6 +7,6 @@ import io.dcloud.uts.UTSPromise
  */
 internal object GenPagesProfileIdentityVerifyCompanionSetup1CheckWalletOpenOnLoad1: () -> UTSPromise<Unit> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesProfileIdentityVerify.setupLambda59GenCheckWalletOpenOnLoadFn()
+        return GenPagesProfileIdentityVerify.gen_checkWalletOpenOnLoad_fn()
     }
 }

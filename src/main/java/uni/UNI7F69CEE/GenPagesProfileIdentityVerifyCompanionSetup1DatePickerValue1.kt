@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object GenPagesProfileIdentityVerifyCompanionSetup1DatePickerValue1: (String) -> String {
     override fun invoke(value: String): String {
-        return GenPagesProfileIdentityVerify.setupLambda59GenDatePickerValueFn(value)
+        return GenPagesProfileIdentityVerify.datePickerValue(value)
     }
 }

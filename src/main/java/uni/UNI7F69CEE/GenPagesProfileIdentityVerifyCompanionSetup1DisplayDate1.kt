@@ -3,8 +3,8 @@ package uni.UNI7F69CEE
 /**
  * Stateless singleton; input is forwarded unchanged to the delegate.
  */
-internal object GenPagesProfileIdentityVerifyCompanionSetup1DisplayDate1: (input: String) -> String {
+internal object GenPagesProfileIdentityVerifyCompanionSetup1DisplayDate1: (String) -> String {
     override fun invoke(input: String): String {
-        return GenPagesProfileIdentityVerify.setupLambda59GenDisplayDateFn(input)
+        return GenPagesProfileIdentityVerify.displayDate(input)
     }
 }

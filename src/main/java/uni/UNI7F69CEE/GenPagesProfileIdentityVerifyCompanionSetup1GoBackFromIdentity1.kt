@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object GenPagesProfileIdentityVerifyCompanionSetup1GoBackFromIdentity1: () -> Unit {
     override fun invoke() {
-        GenPagesProfileIdentityVerify.setupLambda59GenGoBackFromIdentityFn()
+        GenPagesProfileIdentityVerify.goBackFromIdentity()
     }
 }

@@ -9,6 +9,6 @@ import io.dcloud.uts.UTSPromise
  */
 internal class GenPagesProfileIdentityVerifyCompanionSetup1LoadProvinceOptions1(private val provinceLoading: Ref<Boolean>, private val provinceOptions: Ref<UTSArray<BaseRegionItem>>): () -> UTSPromise<Unit> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesProfileIdentityVerify.setupLambda59GenLoadProvinceOptionsFn(provinceLoading, provinceOptions)
+        return GenPagesProfileIdentityVerify.gen_loadProvinceOptions_fn(provinceLoading, provinceOptions)
     }
 }

@@ -29,6 +29,6 @@ internal class GenPagesProfileIdentityVerifyOnSubmitIdentity : () -> UTSPromise<
     override fun invoke(): UTSPromise<Unit> {
         // Seven arguments share type Ref<String>, so reordering them still compiles but silently
         // swaps fields.
-        return GenPagesProfileIdentityVerify.gen_onSubmitIdentity_fn(this.identitySubmitting, this.formName, this.formIdNumber, this.idFrontPath, this.idBackPath, this.identityName, this.identityIdNumber, this.identityPhase)
+        return GenPagesProfileIdentityVerify.onSubmitIdentity(this.identitySubmitting, this.formName, this.formIdNumber, this.idFrontPath, this.idBackPath, this.identityName, this.identityIdNumber, this.identityPhase)
     }
 }

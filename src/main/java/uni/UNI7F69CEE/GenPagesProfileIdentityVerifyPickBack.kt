@@ -15,6 +15,6 @@ internal class GenPagesProfileIdentityVerifyPickBack : () -> UTSPromise<Unit> {
         this.imageCollectionTxSn = imageCollectionTxSn
     }
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesProfileIdentityVerify.gen_pickBack_fn(this.idBackPath, this.imageCollectionTxSn)
+        return GenPagesProfileIdentityVerify.pickBack(this.idBackPath, this.imageCollectionTxSn)
     }
 }

@@ -14,6 +14,6 @@ internal class GenPagesProfileIdentityVerifyPrefillFromUser : () -> Unit {
         this.formName = formName
     }
     override fun invoke() {
-        return GenPagesProfileIdentityVerify.gen_prefillFromUser_fn(this.formPhone, this.formName)
+        return GenPagesProfileIdentityVerify.prefillFromUser(this.formPhone, this.formName)
     }
 }

@@ -15,6 +15,6 @@ internal class GenPagesProfileIdentityVerifyRestoreSavedIdImages : (Number, Numb
         this.idBackPath = idBackPath
     }
     override fun invoke(first: Number, second: Number): UTSPromise<Unit> {
-        return GenPagesProfileIdentityVerify.gen_restoreSavedIdImages_fn(this.idFrontPath, this.idBackPath, first, second)
+        return GenPagesProfileIdentityVerify.restoreSavedIdImages(this.idFrontPath, this.idBackPath, first, second)
     }
 }

@@ -9,6 +9,6 @@ internal class GenPagesProfileIdentityVerifyToCompactDate : (String) -> String {
         val INSTANCE = GenPagesProfileIdentityVerifyToCompactDate()
     }
     override fun invoke(date: String): String {
-        return GenPagesProfileIdentityVerify.gen_toCompactDate_fn(date)
+        return GenPagesProfileIdentityVerify.toCompactDate(date)
     }
 }

@@ -14,6 +14,6 @@ internal class GenPagesProfileIdentityVerifyToggleLongTermExpiry : () -> Unit {
         this.formExpiryDate = formExpiryDate
     }
     override fun invoke() {
-        return GenPagesProfileIdentityVerify.gen_toggleLongTermExpiry_fn(this.isLongTermExpiry, this.formExpiryDate)
+        return GenPagesProfileIdentityVerify.toggleLongTermExpiry(this.isLongTermExpiry, this.formExpiryDate)
     }
 }

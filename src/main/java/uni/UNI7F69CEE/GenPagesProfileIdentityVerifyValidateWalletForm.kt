@@ -36,9 +36,9 @@ internal class GenPagesProfileIdentityVerifyValidateWalletForm : () -> String {
         this.payPasswordConfirm = payPasswordConfirm
     }
     override fun invoke(): String {
-        // All thirteen arguments are Ref<String> in the order gen_validateWalletForm_fn expects.
+        // All thirteen arguments are Ref<String> in the order validateWalletForm expects.
         // This order differs from the wallet submit handler's, so copying a list between them
         // misaligns fields.
-        return GenPagesProfileIdentityVerify.gen_validateWalletForm_fn(this.formPhone, this.formName, this.formIdNumber, this.formAddress, this.formProvince, this.formCity, this.formDistrict, this.formIssDate, this.formExpiryDate, this.idFrontPath, this.idBackPath, this.payPassword, this.payPasswordConfirm)
+        return GenPagesProfileIdentityVerify.validateWalletForm(this.formPhone, this.formName, this.formIdNumber, this.formAddress, this.formProvince, this.formCity, this.formDistrict, this.formIssDate, this.formExpiryDate, this.idFrontPath, this.idBackPath, this.payPassword, this.payPasswordConfirm)
     }
 }

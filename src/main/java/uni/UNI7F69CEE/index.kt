@@ -602,6 +602,50 @@ val GenPagesDevPageCrawlClass = CreateVueComponent(GenPagesDevPageCrawl::class.j
     return GenPagesDevPageCrawl(instance, renderer)
 }
 )
+// pages/profile/identity-verify
+val GenPagesProfileIdentityVerifyClass = CreateVueComponent(GenPagesProfileIdentityVerify::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileIdentityVerify.inheritAttrs, inject = GenPagesProfileIdentityVerify.inject, props = GenPagesProfileIdentityVerify.props, propsNeedCastKeys = GenPagesProfileIdentityVerify.propsNeedCastKeys, emits = GenPagesProfileIdentityVerify.emits, components = GenPagesProfileIdentityVerify.components, styles = GenPagesProfileIdentityVerify.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileIdentityVerify.setup(props as GenPagesProfileIdentityVerify)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileIdentityVerify {
+    return GenPagesProfileIdentityVerify(instance, renderer)
+}
+)
+// pages/profile/wallet-open-enroll-sms
+val GenPagesProfileWalletOpenEnrollSmsClass = CreateVueComponent(GenPagesProfileWalletOpenEnrollSms::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileWalletOpenEnrollSms.inheritAttrs, inject = GenPagesProfileWalletOpenEnrollSms.inject, props = GenPagesProfileWalletOpenEnrollSms.props, propsNeedCastKeys = GenPagesProfileWalletOpenEnrollSms.propsNeedCastKeys, emits = GenPagesProfileWalletOpenEnrollSms.emits, components = GenPagesProfileWalletOpenEnrollSms.components, styles = GenPagesProfileWalletOpenEnrollSms.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileWalletOpenEnrollSms.setup(props as GenPagesProfileWalletOpenEnrollSms)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileWalletOpenEnrollSms {
+    return GenPagesProfileWalletOpenEnrollSms(instance, renderer)
+}
+)
+// pages/profile/wallet-enroll-webview
+val GenPagesProfileWalletEnrollWebviewClass = CreateVueComponent(GenPagesProfileWalletEnrollWebview::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileWalletEnrollWebview.inheritAttrs, inject = GenPagesProfileWalletEnrollWebview.inject, props = GenPagesProfileWalletEnrollWebview.props, propsNeedCastKeys = GenPagesProfileWalletEnrollWebview.propsNeedCastKeys, emits = GenPagesProfileWalletEnrollWebview.emits, components = GenPagesProfileWalletEnrollWebview.components, styles = GenPagesProfileWalletEnrollWebview.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileWalletEnrollWebview.setup(props as GenPagesProfileWalletEnrollWebview)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileWalletEnrollWebview {
+    return GenPagesProfileWalletEnrollWebview(instance, renderer)
+}
+)
+// pages/profile/wallet-open-processing
+val GenPagesProfileWalletOpenProcessingClass = CreateVueComponent(GenPagesProfileWalletOpenProcessing::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileWalletOpenProcessing.inheritAttrs, inject = GenPagesProfileWalletOpenProcessing.inject, props = GenPagesProfileWalletOpenProcessing.props, propsNeedCastKeys = GenPagesProfileWalletOpenProcessing.propsNeedCastKeys, emits = GenPagesProfileWalletOpenProcessing.emits, components = GenPagesProfileWalletOpenProcessing.components, styles = GenPagesProfileWalletOpenProcessing.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileWalletOpenProcessing.setup(props as GenPagesProfileWalletOpenProcessing)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileWalletOpenProcessing {
+    return GenPagesProfileWalletOpenProcessing(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -672,6 +716,16 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/dev/components-spike", component = GenPagesDevComponentsSpikeClass, meta = UniPageMeta(route = "pages/dev/components-spike"), style = _uM("navigationStyle" to "custom")))
     // pages/dev/network-spike
     __uniRoutes.push(UniPageRoute(path = "pages/dev/network-spike", component = GenPagesDevNetworkSpikeClass, meta = UniPageMeta(route = "pages/dev/network-spike"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/identity-verify
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/identity-verify", component = GenPagesProfileIdentityVerifyClass, meta = UniPageMeta(route = "pages/profile/identity-verify"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/wallet-open-enroll-sms
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/wallet-open-enroll-sms", component = GenPagesProfileWalletOpenEnrollSmsClass, meta = UniPageMeta(route = "pages/profile/wallet-open-enroll-sms"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/wallet-enroll-webview
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/wallet-enroll-webview", component = GenPagesProfileWalletEnrollWebviewClass, meta = UniPageMeta(route = "pages/profile/wallet-enroll-webview"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/wallet-open-processing
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/wallet-open-processing", component = GenPagesProfileWalletOpenProcessingClass, meta = UniPageMeta(route = "pages/profile/wallet-open-processing"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/wallet-open (alias: identity verification in wallet mode, its default mode)
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/wallet-open", component = GenPagesProfileIdentityVerifyClass, meta = UniPageMeta(route = "pages/profile/wallet-open"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"

@@ -23,6 +23,9 @@ class ApiError(val status: Int, override val message: String) : RuntimeException
 
 typealias Handler = (Req) -> Any?
 
+/** What a handler returns to answer with a plain body (a web page) instead of the JSON envelope. */
+class RawReply(val status: Int, val contentType: String, val bytes: ByteArray)
+
 /** One request as the handlers see it. */
 class Req(
     val method: String,
@@ -213,6 +216,7 @@ class MarketServer private constructor(private val http: HttpServer, private val
             } catch (e: ApiError) {
                 reply(ex, e.status, error(e.status, e.message)); return
             }
+            if (data is RawReply) { send(ex, data.status, data.bytes, data.contentType); return }
             val out = JsonObject()
             out.addProperty("code", 0)
             out.addProperty("message", "ok")
@@ -271,6 +275,7 @@ class MarketServer private constructor(private val http: HttpServer, private val
             registerUserRoutes(server.router, server)
             registerCatalogRoutes(server.router, server)
             registerWalletBaseRoutes(server.router, server)
+            registerIdentityRoutes(server.router, server)
             http.createContext("/") { server.handle(it) }
             http.executor = executor
             http.start()

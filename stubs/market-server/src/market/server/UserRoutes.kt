@@ -37,6 +37,9 @@ class UserRecord(
     var realIdCard: String = ""
     /** "none", "pending" or "verified" (set by identity verification). */
     var identityStatus: String = "none"
+    /** Stored-file ids of the verified identity's ID photos (0: none). */
+    var identityFrontFileId: Long = 0
+    var identityBackFileId: Long = 0
     var zslNftKey: String = ""
     val activatedFields = LinkedHashSet<String>()
     /** "not_opened", "pending_enrollment", "processing", "opened" (set by the wallet flows). */
@@ -153,7 +156,7 @@ fun userJson(u: UserRecord): Map<String, Any?> = linkedMapOf(
     "id" to u.userId, "nickname" to u.nickname, "avatar" to u.avatar, "phone" to u.phone,
     "identityVerified" to (u.identityStatus == "verified"), "realName" to u.realName, "zslNftKey" to u.zslNftKey,
     "userId" to u.userId, "name" to u.nickname, "gender" to "", "age" to 0, "role" to "user",
-    "realIdCard" to u.realIdCard, "defaultRole" to "user", "identityFrontFileId" to 0, "identityBackFileId" to 0,
+    "realIdCard" to u.realIdCard, "defaultRole" to "user", "identityFrontFileId" to u.identityFrontFileId, "identityBackFileId" to u.identityBackFileId,
 )
 
 private val PHONE = Regex("^1\\d{10}$")

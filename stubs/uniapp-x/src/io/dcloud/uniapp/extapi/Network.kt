@@ -1,4 +1,4 @@
-// Stand-in for the uni-app x runtime: uni.request and uni.uploadFile over real HTTP
+// Stand-in for the uni-app x runtime: uni.request, uni.uploadFile and the web-view page load over real HTTP
 // (java.net.http) for the JVM host. The call runs on a background thread; its result is posted
 // to the event loop, which counts it as an external operation until then.
 package io.dcloud.uniapp.extapi
@@ -160,4 +160,17 @@ fun uploadFile(options: UploadFileOptions): UploadTask? {
         }
     }
     return object : UploadTask { override fun abort() { future.cancel(true) } }
+}
+
+/** What a web-view does when it shows a page: an HTTP GET of [url] (the host has no browser engine
+ *  to render it), printed as `web-view: GET url -> status`. */
+internal fun loadWebViewPage(url: String) {
+    val b = try {
+        HttpRequest.newBuilder(URI.create(url)).timeout(Duration.ofSeconds(30)).GET()
+    } catch (e: Exception) {
+        UniRuntime.event("web-view: invalid url $url"); return
+    }
+    Http.send(b.build(), HttpResponse.BodyHandlers.ofString()) { r, e ->
+        UniRuntime.event("web-view: GET $url -> " + (r?.statusCode()?.toString() ?: Http.failure(e, "web-view").second))
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the uni-app x runtime: expands a component's render output into a tree of
 // elements and component instances. A component vnode at the same tree position (same key and
 // component class) as in the previous render keeps its instance, so child state survives
-// re-renders; new ones run setup and onMounted, dropped ones run onUnmounted.
+// re-renders; new ones run setup and onMounted, dropped ones run onUnmounted. A web-view element
+// loads its src over HTTP when it shows.
 package io.dcloud.uniapp.vue
 
 import io.dcloud.uniapp.framework.UniRuntime
@@ -118,6 +119,7 @@ internal object Renderer {
             return
         }
         if (reuse) n.state = old!!.state
+        if (t == "web-view") loadWebView(n)
         val c = n.children
         val kids = ArrayList<VNode>()
         when {
@@ -139,6 +141,14 @@ internal object Renderer {
         }
         for (i in oldKids.indices) if (!used[i]) unmount(oldKids[i])
         n.kids = kids
+    }
+
+    /** A web-view loads its page (an HTTP GET of src) when it shows and whenever its src changes. */
+    private fun loadWebView(n: VNode) {
+        val src = n.props?.get("src")?.let { jsString(it) } ?: ""
+        if (src.isEmpty() || n.state["loadedSrc"] == src) return
+        n.state["loadedSrc"] = src
+        io.dcloud.uniapp.extapi.loadWebViewPage(src)
     }
 
     /** Runs onBeforeUnmount/onUnmounted for every component in [v], children before parents. */
