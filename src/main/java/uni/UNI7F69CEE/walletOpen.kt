@@ -162,8 +162,8 @@ fun readWalletEnrollSignFullUrl(): String {
     return readStoredString(STORAGE_WALLET_ENROLL_SIGN_FULL_URL)
 }
 
-// Signing runs in the app's own web-view, which keeps the user in the app; the system browser is
-// what the signing page offers when the user opens the page again from there.
+// Whether signing opens in the system browser (true) or in the app's own web-view (false): the
+// web-view keeps the user in the app, and the signing page syncs the open state when it closes.
 fun shouldUseExternalFlowForWalletEnroll(): Boolean {
     return false
 }
