@@ -644,6 +644,8 @@ val GenPagesProfileBankCardSelectClass = CreateVueComponent(GenPagesProfileBankC
 }
 , fun(instance, renderer): GenPagesProfileBankCardSelect {
     return GenPagesProfileBankCardSelect(instance, renderer)
+}
+)
 // pages/profile/identity-verify
 val GenPagesProfileIdentityVerifyClass = CreateVueComponent(GenPagesProfileIdentityVerify::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileIdentityVerify.inheritAttrs, inject = GenPagesProfileIdentityVerify.inject, props = GenPagesProfileIdentityVerify.props, propsNeedCastKeys = GenPagesProfileIdentityVerify.propsNeedCastKeys, emits = GenPagesProfileIdentityVerify.emits, components = GenPagesProfileIdentityVerify.components, styles = GenPagesProfileIdentityVerify.styles, setup = fun(props: ComponentPublicInstance): Any? {
