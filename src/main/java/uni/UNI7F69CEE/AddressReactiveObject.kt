@@ -23,13 +23,13 @@ class AddressReactiveObject : Address, IUTSReactive<Address> {
      * Both Address and IUTSReactive provide toJSON, so the interface version is chosen explicitly.
      * The same applies to the two log methods.
      */
-    override fun toJSON(): Any {
+    override fun toJSON(): Any? {
         return super<IUTSReactive>.toJSON()
     }
-    override fun toLog(): Any {
+    override fun toLog(): Any? {
         return super<IUTSReactive>.toLog()
     }
-    override fun toLogV2Simple(): Any {
+    override fun toLogV2Simple(): Any? {
         return super<IUTSReactive>.toLogV2Simple()
     }
     /**

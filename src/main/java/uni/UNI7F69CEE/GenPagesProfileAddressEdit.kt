@@ -627,7 +627,7 @@ open class GenPagesProfileAddressEdit : Page {
             // Builds the address from the trimmed fields and sends an update or an add depending
             // on editingId. The loading overlay is closed on both paths before the toast appears.
             fun gen_doSave_fn(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
+                return wrapUTSPromise<Unit>(w@{
                     saving.value = true
                     try {
                         uni_showLoading(ShowLoadingOptions(title = "保存中…", mask = true))

@@ -602,6 +602,39 @@ val GenPagesDevPageCrawlClass = CreateVueComponent(GenPagesDevPageCrawl::class.j
     return GenPagesDevPageCrawl(instance, renderer)
 }
 )
+// pages/cart/index
+val GenPagesCartIndexClass = CreateVueComponent(GenPagesCartIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesCartIndex.inheritAttrs, inject = GenPagesCartIndex.inject, props = GenPagesCartIndex.props, propsNeedCastKeys = GenPagesCartIndex.propsNeedCastKeys, emits = GenPagesCartIndex.emits, components = GenPagesCartIndex.components, styles = GenPagesCartIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesCartIndex.setup(props as GenPagesCartIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesCartIndex {
+    return GenPagesCartIndex(instance, renderer)
+}
+)
+// pages/profile/address
+val GenPagesProfileAddressClass = CreateVueComponent(GenPagesProfileAddress::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileAddress.inheritAttrs, inject = GenPagesProfileAddress.inject, props = GenPagesProfileAddress.props, propsNeedCastKeys = GenPagesProfileAddress.propsNeedCastKeys, emits = GenPagesProfileAddress.emits, components = GenPagesProfileAddress.components, styles = GenPagesProfileAddress.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileAddress.setup(props as GenPagesProfileAddress)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileAddress {
+    return GenPagesProfileAddress(instance, renderer)
+}
+)
+// pages/profile/address-edit
+val GenPagesProfileAddressEditClass = CreateVueComponent(GenPagesProfileAddressEdit::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileAddressEdit.inheritAttrs, inject = GenPagesProfileAddressEdit.inject, props = GenPagesProfileAddressEdit.props, propsNeedCastKeys = GenPagesProfileAddressEdit.propsNeedCastKeys, emits = GenPagesProfileAddressEdit.emits, components = GenPagesProfileAddressEdit.components, styles = GenPagesProfileAddressEdit.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileAddressEdit.setup(props as GenPagesProfileAddressEdit)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileAddressEdit {
+    return GenPagesProfileAddressEdit(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -672,6 +705,12 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/dev/components-spike", component = GenPagesDevComponentsSpikeClass, meta = UniPageMeta(route = "pages/dev/components-spike"), style = _uM("navigationStyle" to "custom")))
     // pages/dev/network-spike
     __uniRoutes.push(UniPageRoute(path = "pages/dev/network-spike", component = GenPagesDevNetworkSpikeClass, meta = UniPageMeta(route = "pages/dev/network-spike"), style = _uM("navigationStyle" to "custom")))
+    // pages/cart/index
+    __uniRoutes.push(UniPageRoute(path = "pages/cart/index", component = GenPagesCartIndexClass, meta = UniPageMeta(route = "pages/cart/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/address
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/address", component = GenPagesProfileAddressClass, meta = UniPageMeta(route = "pages/profile/address"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/address-edit
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/address-edit", component = GenPagesProfileAddressEditClass, meta = UniPageMeta(route = "pages/profile/address-edit"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"
