@@ -102,7 +102,6 @@ class CartAddressStore(private val users: UserStore, private val catalog: Catalo
             "quantity" to l.quantity, "spec" to l.spec, "type" to (if (category == "goods") "physical" else "virtual"),
             "fromMarket" to l.fromMarket, "marketCategory" to category, "depositCentsPerUnit" to 0, "platformFeeBps" to 0,
             "channelId" to (p.get("channelId")?.asInt ?: 0), "licenseMode" to l.licenseMode, "marketLicenseMode" to l.licenseMode,
-            "stock" to maxQuantity(l.productId),
         )
     }
 
