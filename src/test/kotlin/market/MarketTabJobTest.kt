@@ -2,6 +2,7 @@ package market
 
 import accounts.AccountsHost
 import market.server.DAY_MS
+import market.server.cartAddressStore
 import market.server.marketStore
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertFalse
@@ -19,12 +20,15 @@ class MarketTabJobTest {
         val m = marketStore(h.server)
         val u = h.account("13800002222", "pass12345", "小市")
         h.store.counters["pendingPaymentOrders"] = { 2 }
+        // the cart badge counts items, not lines
+        cartAddressStore(h.server).addToCart(u.userId, 101, 3)
+        cartAddressStore(h.server).addToCart(u.userId, 102, 1)
         // one unit of an IP licence held past its T+3 lock: one sellable holding
         m.issueShards(u.userId, 129, 1, 246000).forEach { it.acquiredAt -= 4 * DAY_MS }
         h.tap("开始探索")
         h.signIn("13800002222", "pass12345")
         h.run("go /pages/market/index")
-        h.expect("[1] 逛市集", "待付款 2", "全部订单 履约", "购物车 结算", "可卖出 1", "竹编茶盘·细篾款 青溪竹艺工坊")
+        h.expect("[1] 逛市集", "待付款 2", "全部订单 履约", "购物车 4", "可卖出 1", "竹编茶盘·细篾款 青溪竹艺工坊")
 
         h.tap("交易大厅")
         h.expect("swiper 2/2", "馆藏青花纹样授权 最新价 ¥5920.00 基准价 ¥5800.00 卖 3 买 2", "] 发布买单", "] 发布卖单",
