@@ -9,17 +9,17 @@ import io.dcloud.uts.JsonNotNull
  */
 open class ArrivalOption(arrivalType: String, name: String, personalFeeCents: Number, enterpriseFeeCents: Number, estimatedMessage: String, feeYuanDisplay: String) : UTSReactiveObject() {
     @JsonNotNull
-    open var arrivalType: String;
+    open var arrivalType: String = arrivalType;
     @JsonNotNull
-    open var name: String;
+    open var name: String = name;
     @JsonNotNull
-    open var personalFeeCents: Number;
+    open var personalFeeCents: Number = personalFeeCents;
     @JsonNotNull
-    open var enterpriseFeeCents: Number;
+    open var enterpriseFeeCents: Number = enterpriseFeeCents;
     @JsonNotNull
-    open var estimatedMessage: String;
+    open var estimatedMessage: String = estimatedMessage;
     @JsonNotNull
-    open var feeYuanDisplay: String;
+    open var feeYuanDisplay: String = feeYuanDisplay;
     /**
      * Wraps this instance, so reactive writes land on it.
      */

@@ -467,9 +467,9 @@ open class GenPagesProfileRecharge : Page {
                     val prepareRaw = txToPrepareRaw(resp)
                     val fromPrepare = isQuickDepositPrepareResponse(prepareRaw)
                     var pending = parseQuickDepositPrepare(prepareRaw, QuickDepositParseOptions(
-                        baseIntent = "" + baseAmount.toString(10),
-                        baseField = field,
-                        baseService = BASE_PRODUCT_SERVICE_FIELD
+                        moneyYuan = "" + baseAmount.toString(10),
+                        field = field,
+                        serviceField = BASE_PRODUCT_SERVICE_FIELD
                     ))
                     // The fallback runs only when parsing gave no pending record and the response
                     // is not a prepare response. It then builds the record from the transaction

@@ -134,10 +134,10 @@ class GenPagesProfileTransactionDetail : Page {
       }
       )
       return fun(): Any? {
-        val _component_TabPageHeader = resolveEasyComponent("TabPageHeader", genComponentsUiTabPageHeaderClass)
-        val _component_AppButton = resolveEasyComponent("AppButton", genComponentsUiAppButtonClass)
-        val _component_SectionCard = resolveEasyComponent("SectionCard", genComponentsUiSectionCardClass)
-        val _component_SectionHeader = resolveEasyComponent("SectionHeader", genComponentsUiSectionHeaderClass)
+        val _component_TabPageHeader = resolveEasyComponent("TabPageHeader", GenComponentsUiTabPageHeaderClass)
+        val _component_AppButton = resolveEasyComponent("AppButton", GenComponentsUiAppButtonClass)
+        val _component_SectionCard = resolveEasyComponent("SectionCard", GenComponentsUiSectionCardClass)
+        val _component_SectionHeader = resolveEasyComponent("SectionHeader", GenComponentsUiSectionHeaderClass)
         return _cE("view", _uM("class" to "txd-page", "style" to _nS(pageStyle.value)), _uA(
           _cV(_component_TabPageHeader, _uM("title" to "交易详情")),
           _cE("scroll-view", _uM("direction" to "vertical", "class" to "txd-scroll", "show-scrollbar" to false), _uA(

@@ -116,11 +116,11 @@ open class GenPagesProfileTransactions : Page {
             // Loads the current page for the current tab and appends it. With reset it starts
             // again from page 1 with an empty list.
             fun gen_fetchPage_fn(reset: Boolean): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // A non-reset call made during a load is dropped. A reset call always goes
                     // through, so a tab switch or refresh is never ignored.
                     if (loading.value == true && !reset) {
-                        return@suspend
+                        return@w
                     }
                     // Clearing before the request makes the skeleton show (loading with an empty
                     // list) and keeps hasMore false until the new total arrives.
@@ -190,10 +190,10 @@ open class GenPagesProfileTransactions : Page {
             }
             val loadMore = ::gen_loadMore_fn
             fun gen_onRefresh_fn(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // A second pull while one is running is ignored.
                     if (refreshing.value) {
-                        return@suspend
+                        return@w
                     }
                     refreshing.value = true
                     try {

@@ -13,7 +13,7 @@ import io.dcloud.uts.setTimeout
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-/** 快捷支付可用银行卡列表（选卡组件用 `selectedId` 存绑定 txSn）。 */
+/** 快捷支付可用银行卡列表（选卡组件用 `selectedBindingTxSn` 存绑定 txSn）。 */
 open class QuickPayBankCardsState {
   lateinit var quickPayCards: Ref<UTSArray<BankCardItem>>
   lateinit var quickPayBindingTxSn: Ref<String>
@@ -31,9 +31,9 @@ open class QuickPayBankCardsState {
    * return that keeps the current selection.
    */
   open fun loadQuickPayCards(): UTSPromise<Unit> {
-    return wrapUTSPromise(suspend {
+    return wrapUTSPromise(suspend w@{
       if (!USE_BASE_PAYMENT) {
-        return@suspend
+        return@w
       }
       quickPayCardsLoading.value = true
       try {
@@ -49,7 +49,7 @@ open class QuickPayBankCardsState {
             var i: Number = 0
             while (i < cards.length) {
               if (bindingTxSnOf(cards[i]) == current) {
-                return@suspend
+                return@w
               }
               i++
             }
@@ -95,7 +95,7 @@ open class QuickPayBankCardsState {
       // With no quick-deposit cards, the selector opens without a preselected card.
       setTimeout(fun() {
         openBankCardSelect(OpenBankCardSelectOptions(
-          onConfirm = fun(item: BankCardItem){
+          onSelected = fun(item: BankCardItem){
             quickPayBindingTxSn.value = bindingTxSnOf(item)
           }
         ))
@@ -103,8 +103,8 @@ open class QuickPayBankCardsState {
     } else {
       setTimeout(fun() {
         openBankCardSelect(OpenBankCardSelectOptions(
-          selectedId = quickPayBindingTxSn.value,
-          onConfirm = fun(item: BankCardItem){
+          selectedBindingTxSn = quickPayBindingTxSn.value,
+          onSelected = fun(item: BankCardItem){
             quickPayBindingTxSn.value = bindingTxSnOf(item)
           }
         ))

@@ -602,6 +602,83 @@ val GenPagesDevPageCrawlClass = CreateVueComponent(GenPagesDevPageCrawl::class.j
     return GenPagesDevPageCrawl(instance, renderer)
 }
 )
+// pages/profile/wallet
+val GenPagesProfileWalletClass = CreateVueComponent(GenPagesProfileWallet::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileWallet.inheritAttrs, inject = GenPagesProfileWallet.inject, props = GenPagesProfileWallet.props, propsNeedCastKeys = GenPagesProfileWallet.propsNeedCastKeys, emits = GenPagesProfileWallet.emits, components = GenPagesProfileWallet.components, styles = GenPagesProfileWallet.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileWallet.setup(props as GenPagesProfileWallet)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileWallet {
+    return GenPagesProfileWallet(instance, renderer)
+}
+)
+// pages/profile/recharge
+val GenPagesProfileRechargeClass = CreateVueComponent(GenPagesProfileRecharge::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileRecharge.inheritAttrs, inject = GenPagesProfileRecharge.inject, props = GenPagesProfileRecharge.props, propsNeedCastKeys = GenPagesProfileRecharge.propsNeedCastKeys, emits = GenPagesProfileRecharge.emits, components = GenPagesProfileRecharge.components, styles = GenPagesProfileRecharge.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileRecharge.setup(props as GenPagesProfileRecharge)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileRecharge {
+    return GenPagesProfileRecharge(instance, renderer)
+}
+)
+// pages/profile/recharge-pay-waiting
+val GenPagesProfileRechargePayWaitingClass = CreateVueComponent(GenPagesProfileRechargePayWaiting::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileRechargePayWaiting.inheritAttrs, inject = GenPagesProfileRechargePayWaiting.inject, props = GenPagesProfileRechargePayWaiting.props, propsNeedCastKeys = GenPagesProfileRechargePayWaiting.propsNeedCastKeys, emits = GenPagesProfileRechargePayWaiting.emits, components = GenPagesProfileRechargePayWaiting.components, styles = GenPagesProfileRechargePayWaiting.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileRechargePayWaiting.setup(props as GenPagesProfileRechargePayWaiting)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileRechargePayWaiting {
+    return GenPagesProfileRechargePayWaiting(instance, renderer)
+}
+)
+// pages/profile/payment-cashier-embed
+val GenPagesProfilePaymentCashierEmbedClass = CreateVueComponent(GenPagesProfilePaymentCashierEmbed::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfilePaymentCashierEmbed.inheritAttrs, inject = GenPagesProfilePaymentCashierEmbed.inject, props = GenPagesProfilePaymentCashierEmbed.props, propsNeedCastKeys = GenPagesProfilePaymentCashierEmbed.propsNeedCastKeys, emits = GenPagesProfilePaymentCashierEmbed.emits, components = GenPagesProfilePaymentCashierEmbed.components, styles = GenPagesProfilePaymentCashierEmbed.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfilePaymentCashierEmbed.setup(props as GenPagesProfilePaymentCashierEmbed)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfilePaymentCashierEmbed {
+    return GenPagesProfilePaymentCashierEmbed(instance, renderer)
+}
+)
+// pages/profile/withdraw
+val GenPagesProfileWithdrawClass = CreateVueComponent(GenPagesProfileWithdraw::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileWithdraw.inheritAttrs, inject = GenPagesProfileWithdraw.inject, props = GenPagesProfileWithdraw.props, propsNeedCastKeys = GenPagesProfileWithdraw.propsNeedCastKeys, emits = GenPagesProfileWithdraw.emits, components = GenPagesProfileWithdraw.components, styles = GenPagesProfileWithdraw.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileWithdraw.setup(props as GenPagesProfileWithdraw)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileWithdraw {
+    return GenPagesProfileWithdraw(instance, renderer)
+}
+)
+// pages/profile/transactions
+val GenPagesProfileTransactionsClass = CreateVueComponent(GenPagesProfileTransactions::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileTransactions.inheritAttrs, inject = GenPagesProfileTransactions.inject, props = GenPagesProfileTransactions.props, propsNeedCastKeys = GenPagesProfileTransactions.propsNeedCastKeys, emits = GenPagesProfileTransactions.emits, components = GenPagesProfileTransactions.components, styles = GenPagesProfileTransactions.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileTransactions.setup(props as GenPagesProfileTransactions)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileTransactions {
+    return GenPagesProfileTransactions(instance, renderer)
+}
+)
+// pages/profile/transaction-detail
+val GenPagesProfileTransactionDetailClass = CreateVueComponent(GenPagesProfileTransactionDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileTransactionDetail.inheritAttrs, inject = GenPagesProfileTransactionDetail.inject, props = GenPagesProfileTransactionDetail.props, propsNeedCastKeys = GenPagesProfileTransactionDetail.propsNeedCastKeys, emits = GenPagesProfileTransactionDetail.emits, components = GenPagesProfileTransactionDetail.components, styles = GenPagesProfileTransactionDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileTransactionDetail.setup(props as GenPagesProfileTransactionDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileTransactionDetail {
+    return GenPagesProfileTransactionDetail(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -672,6 +749,20 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/dev/components-spike", component = GenPagesDevComponentsSpikeClass, meta = UniPageMeta(route = "pages/dev/components-spike"), style = _uM("navigationStyle" to "custom")))
     // pages/dev/network-spike
     __uniRoutes.push(UniPageRoute(path = "pages/dev/network-spike", component = GenPagesDevNetworkSpikeClass, meta = UniPageMeta(route = "pages/dev/network-spike"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/wallet
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/wallet", component = GenPagesProfileWalletClass, meta = UniPageMeta(route = "pages/profile/wallet"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/recharge
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/recharge", component = GenPagesProfileRechargeClass, meta = UniPageMeta(route = "pages/profile/recharge"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/recharge-pay-waiting
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/recharge-pay-waiting", component = GenPagesProfileRechargePayWaitingClass, meta = UniPageMeta(route = "pages/profile/recharge-pay-waiting"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/payment-cashier-embed
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/payment-cashier-embed", component = GenPagesProfilePaymentCashierEmbedClass, meta = UniPageMeta(route = "pages/profile/payment-cashier-embed"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/withdraw
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/withdraw", component = GenPagesProfileWithdrawClass, meta = UniPageMeta(route = "pages/profile/withdraw"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/transactions
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/transactions", component = GenPagesProfileTransactionsClass, meta = UniPageMeta(route = "pages/profile/transactions"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/transaction-detail
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/transaction-detail", component = GenPagesProfileTransactionDetailClass, meta = UniPageMeta(route = "pages/profile/transaction-detail"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"
