@@ -278,6 +278,7 @@ class MarketServer private constructor(private val http: HttpServer, private val
             registerBankCardRoutes(server.router, server)
             registerIdentityRoutes(server.router, server)
             registerCartAddressRoutes(server.router, server)
+            registerWalletRoutes(server.router, server)
             http.createContext("/") { server.handle(it) }
             http.executor = executor
             http.start()
