@@ -7,9 +7,9 @@ import io.dcloud.uniapp.vue.Ref
  */
 internal class GenPagesProductDetailChangeQty(
     private val quantity: Ref<Number>,
-    private val product: Ref<ProductDetail>
-) : (number: Number) -> Unit {
+    private val product: Ref<ProductDetail?>
+) : (Number) -> Unit {
     override fun invoke(number: Number) {
-        GenPagesProductDetail.`setup$lambda$116$gen_changeQty_fn`(quantity, product, number);
+        GenPagesProductDetail.gen_changeQty_fn(quantity, product, number);
     }
 }

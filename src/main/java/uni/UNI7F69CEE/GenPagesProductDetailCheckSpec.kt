@@ -7,10 +7,10 @@ import io.dcloud.uts.UTSArray
  * Keeps the Refs themselves, so each check uses the current product and selection.
  */
 internal class GenPagesProductDetailCheckSpec(
-    private val product: Ref<ProductDetail>,
+    private val product: Ref<ProductDetail?>,
     private val selectedSpec: Ref<UTSArray<String>>
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        return GenPagesProductDetail.`setup$lambda$116$gen_checkSpec_fn`(product, selectedSpec);
+        return GenPagesProductDetail.checkSpec(product, selectedSpec);
     }
 }

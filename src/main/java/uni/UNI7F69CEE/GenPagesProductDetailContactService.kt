@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 internal object GenPagesProductDetailContactService : () -> Unit {
     override fun invoke() {
-        GenPagesProductDetail.`setup$lambda$116$gen_contactService_fn`();
+        GenPagesProductDetail.contactService();
     }
 }

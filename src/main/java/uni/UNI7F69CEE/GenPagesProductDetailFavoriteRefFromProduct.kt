@@ -3,8 +3,8 @@ package uni.UNI7F69CEE
 /**
  * Stateless, so the result depends only on the product passed in.
  */
-internal object GenPagesProductDetailFavoriteRefFromProduct : (p: ProductDetail) -> MarketFavoriteProductRef {
+internal object GenPagesProductDetailFavoriteRefFromProduct : (ProductDetail) -> MarketFavoriteProductRef {
     override fun invoke(p: ProductDetail): MarketFavoriteProductRef {
-        return GenPagesProductDetail.`setup$lambda$116$gen_favoriteRefFromProduct_fn`(p);
+        return GenPagesProductDetail.favoriteRefFromProduct(p);
     }
 }

@@ -6,9 +6,9 @@ import io.dcloud.uniapp.vue.Ref
  * Holds the product Ref, so lookups follow later changes to the product.
  */
 internal class GenPagesProductDetailFindLicenseRow(
-    private val product: Ref<ProductDetail>
-) : (code: String) -> LicensePriceRow {
-    override fun invoke(code: String): LicensePriceRow {
-        return GenPagesProductDetail.`setup$lambda$116$gen_findLicenseRow_fn`(product, code);
+    private val product: Ref<ProductDetail?>
+) : (String) -> LicensePriceRow? {
+    override fun invoke(code: String): LicensePriceRow? {
+        return GenPagesProductDetail.findLicenseRow(product, code);
     }
 }

@@ -5,8 +5,8 @@ import io.dcloud.uts.UTSPromise
 /**
  * Returns the promise unchanged, so callers can choose whether to wait on it.
  */
-internal object GenPagesProductDetailFireProductClickReport : (productId: Number) -> UTSPromise<Unit> {
+internal object GenPagesProductDetailFireProductClickReport : (Number) -> UTSPromise<Unit> {
     override fun invoke(productId: Number): UTSPromise<Unit> {
-        return GenPagesProductDetail.`setup$lambda$116$gen_fireProductClickReport_fn`(productId);
+        return GenPagesProductDetail.gen_fireProductClickReport_fn(productId);
     }
 }

@@ -7,10 +7,10 @@ import io.dcloud.uts.UTSArray
  * Passes the Refs rather than their values, so each call reflects the current selection.
  */
 internal class GenPagesProductDetailGetSpecStr(
-    private val product: Ref<ProductDetail>,
+    private val product: Ref<ProductDetail?>,
     private val selectedSpec: Ref<UTSArray<String>>
 ) : () -> String {
     override fun invoke(): String {
-        return GenPagesProductDetail.`setup$lambda$116$gen_getSpecStr_fn`(product, selectedSpec);
+        return GenPagesProductDetail.specStr(product, selectedSpec);
     }
 }

@@ -3,8 +3,8 @@ package uni.UNI7F69CEE
 /**
  * Captures nothing, so one shared instance forwards every album unchanged.
  */
-internal object GenPagesProductDetailGoRelatedAlbum : (it: RelatedAlbumResolved) -> Unit {
+internal object GenPagesProductDetailGoRelatedAlbum : (RelatedAlbumResolved) -> Unit {
     override fun invoke(it: RelatedAlbumResolved) {
-        GenPagesProductDetail.`setup$lambda$116$gen_goRelatedAlbum_fn`(it);
+        GenPagesProductDetail.genGoRelatedAlbumFn(it);
     }
 }

@@ -5,9 +5,9 @@ import io.dcloud.uts.UTSArray
 
 internal class GenPagesProductDetailInitSelectedSpecs(
     private val selectedSpec: Ref<UTSArray<String>>
-) : (p: ProductDetail) -> Unit {
+) : (ProductDetail) -> Unit {
     override fun invoke(p: ProductDetail) {
         // Argument order differs from invoke, with the Ref first and the product second.
-        GenPagesProductDetail.`setup$lambda$116$gen_initSelectedSpecs_fn`(selectedSpec, p);
+        GenPagesProductDetail.initSelectedSpecs(selectedSpec, p);
     }
 }

@@ -3,8 +3,8 @@ package uni.UNI7F69CEE
 /**
  * Stateless, so the label depends only on the code passed in.
  */
-internal object GenPagesProductDetailLabelCopyrightMediaType : (code: String) -> String {
+internal object GenPagesProductDetailLabelCopyrightMediaType : (String) -> String {
     override fun invoke(code: String): String {
-        return GenPagesProductDetail.`setup$lambda$116$gen_labelCopyrightMediaType_fn`(code);
+        return GenPagesProductDetail.copyrightMediaTypeLabel(code);
     }
 }

@@ -3,8 +3,8 @@ package uni.UNI7F69CEE
 /**
  * Stateless, so the label depends only on the code passed in.
  */
-internal object GenPagesProductDetailLicenseLabel : (code: String) -> String {
+internal object GenPagesProductDetailLicenseLabel : (String) -> String {
     override fun invoke(code: String): String {
-        return GenPagesProductDetail.`setup$lambda$116$gen_licenseLabel_fn`(code);
+        return GenPagesProductDetail.gen_licenseLabel_fn(code);
     }
 }

@@ -8,8 +8,8 @@ import io.dcloud.uts.UTSJSONObject
  */
 internal class GenPagesProductDetailLicenseRadioStyle(
     private val tokens: ComputedRef<PixsoHomeTokens>
-) : (sel: Boolean) -> UTSJSONObject {
+) : (Boolean) -> UTSJSONObject {
     override fun invoke(sel: Boolean): UTSJSONObject {
-        return GenPagesProductDetail.`setup$lambda$116$gen_licenseRadioStyle_fn`(tokens, sel);
+        return GenPagesProductDetail.licenseRadioStyle(tokens, sel);
     }
 }

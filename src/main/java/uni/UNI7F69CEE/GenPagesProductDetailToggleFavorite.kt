@@ -6,10 +6,10 @@ import kotlin.reflect.KFunction
 
 // Binds the page state to the toggle-favorite handler so it can be invoked without arguments.
 internal class GenPagesProductDetailToggleFavorite(
-    private val product: Ref<ProductDetail>,
+    private val product: Ref<ProductDetail?>,
     private val favBusy: Ref<Boolean>,
     private val fromMarket: Ref<Boolean>,
-    private val favoriteRefFromProduct: KFunction<MarketFavoriteProductRef?>,
+    private val favoriteRefFromProduct: (ProductDetail) -> MarketFavoriteProductRef,
     private val isFav: Ref<Boolean>
 ) : () -> UTSPromise<Unit> {
     /**
@@ -18,6 +18,6 @@ internal class GenPagesProductDetailToggleFavorite(
      */
     override fun invoke(): UTSPromise<Unit> {
         // Arguments are positional and must stay in the handler's parameter order.
-        return GenPagesProductDetail.`setup$lambda$116$gen_toggleFavorite_fn`(product, favBusy, fromMarket, favoriteRefFromProduct, isFav)
+        return GenPagesProductDetail.gen_toggleFavorite_fn(product, favBusy, fromMarket, favoriteRefFromProduct, isFav)
     }
 }

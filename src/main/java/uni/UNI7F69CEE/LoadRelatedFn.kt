@@ -10,6 +10,6 @@ import io.dcloud.uts.UTSPromise
  */
 class LoadRelatedFn(private val relatedProducts: Ref<UTSArray<HomeProductRow>>, private val relatedAlbums: Ref<UTSArray<RelatedAlbumResolved>>, private val relatedActivities: Ref<UTSArray<RelatedActivityResolved>>) : (Number) -> UTSPromise<Unit> {
     override fun invoke(id: Number): UTSPromise<Unit> {
-        return GenPagesProductDetail.setupLambda116GenLoadRelatedFn(relatedProducts = this.relatedProducts, relatedAlbums = this.relatedAlbums, relatedActivities = this.relatedActivities, id = id)
+        return GenPagesProductDetail.gen_loadRelated_fn(relatedProducts = this.relatedProducts, relatedAlbums = this.relatedAlbums, relatedActivities = this.relatedActivities, productId = id)
     }
 }

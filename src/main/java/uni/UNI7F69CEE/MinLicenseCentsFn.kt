@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class MinLicenseCentsFn(private val product: Ref<ProductDetail?>) : () -> Number {
     override fun invoke(): Number {
-        return GenPagesProductDetail.setupLambda116GenMinLicenseCentsFn(product = this.product)
+        return GenPagesProductDetail.minLicenseCents(detail = this.product)
     }
 }

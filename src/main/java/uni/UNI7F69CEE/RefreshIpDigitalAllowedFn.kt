@@ -10,6 +10,6 @@ import io.dcloud.uts.UTSPromise
  */
 class RefreshIpDigitalAllowedFn(private val isIpDigitalLicenseProduct: ComputedRef<Boolean>, private val ipDigitalTradeAllowed: Ref<Boolean>) : () -> UTSPromise<Unit> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesProductDetail.setupLambda116GenRefreshIpDigitalAllowedFn(isIpDigitalLicenseProduct = this.isIpDigitalLicenseProduct, ipDigitalTradeAllowed = this.ipDigitalTradeAllowed)
+        return GenPagesProductDetail.refreshIpDigitalAllowed(isIpDigitalLicenseProduct = this.isIpDigitalLicenseProduct, ipDigitalTradeAllowed = this.ipDigitalTradeAllowed)
     }
 }

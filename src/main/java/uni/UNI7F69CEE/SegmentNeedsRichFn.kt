@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 class SegmentNeedsRichFn : (String) -> Boolean {
     override fun invoke(html: String): Boolean {
-        return GenPagesProductDetail.setupLambda116GenSegmentNeedsRichFn(html = html)
+        return GenPagesProductDetail.segmentNeedsRich(raw = html)
     }
 }

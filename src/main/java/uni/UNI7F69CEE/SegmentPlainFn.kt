@@ -5,6 +5,6 @@ package uni.UNI7F69CEE
  */
 class SegmentPlainFn : (String) -> String {
     override fun invoke(html: String): String {
-        return GenPagesProductDetail.setupLambda116GenSegmentPlainFn(html = html)
+        return GenPagesProductDetail.segmentPlain(raw = html)
     }
 }

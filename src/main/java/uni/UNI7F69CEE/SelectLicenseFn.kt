@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class SelectLicenseFn(private val selectedLicenseMode: Ref<String>) : (String) -> Unit {
     override fun invoke(mode: String): Unit {
-        GenPagesProductDetail.setupLambda116GenSelectLicenseFn(selectedLicenseMode = this.selectedLicenseMode, mode = mode)
+        GenPagesProductDetail.gen_selectLicense_fn(licenseMode = this.selectedLicenseMode, mode = mode)
     }
 }

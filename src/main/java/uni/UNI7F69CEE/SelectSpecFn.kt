@@ -6,6 +6,6 @@ import io.dcloud.uts.UTSArray
 class SelectSpecFn(private val selectedSpec: Ref<UTSArray<String>>) : (Number, String) -> Unit {
     override fun invoke(gi: Number, value: String): Unit {
         // val is a Kotlin keyword, so this named argument needs backticks.
-        GenPagesProductDetail.setupLambda116GenSelectSpecFn(selectedSpec = this.selectedSpec, gi = gi, `val` = value)
+        GenPagesProductDetail.selectSpec(selectedSpecs = this.selectedSpec, specIndex = gi, value = value)
     }
 }

@@ -602,6 +602,28 @@ val GenPagesDevPageCrawlClass = CreateVueComponent(GenPagesDevPageCrawl::class.j
     return GenPagesDevPageCrawl(instance, renderer)
 }
 )
+// pages/product/detail
+val GenPagesProductDetailClass = CreateVueComponent(GenPagesProductDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProductDetail.inheritAttrs, inject = GenPagesProductDetail.inject, props = GenPagesProductDetail.props, propsNeedCastKeys = GenPagesProductDetail.propsNeedCastKeys, emits = GenPagesProductDetail.emits, components = GenPagesProductDetail.components, styles = GenPagesProductDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProductDetail.setup(props as GenPagesProductDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProductDetail {
+    return GenPagesProductDetail(instance, renderer)
+}
+)
+// pages/profile/favorites
+val GenPagesProfileFavoritesClass = CreateVueComponent(GenPagesProfileFavorites::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileFavorites.inheritAttrs, inject = GenPagesProfileFavorites.inject, props = GenPagesProfileFavorites.props, propsNeedCastKeys = GenPagesProfileFavorites.propsNeedCastKeys, emits = GenPagesProfileFavorites.emits, components = GenPagesProfileFavorites.components, styles = GenPagesProfileFavorites.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileFavorites.setup(props as GenPagesProfileFavorites)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileFavorites {
+    return GenPagesProfileFavorites(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -672,6 +694,10 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/dev/components-spike", component = GenPagesDevComponentsSpikeClass, meta = UniPageMeta(route = "pages/dev/components-spike"), style = _uM("navigationStyle" to "custom")))
     // pages/dev/network-spike
     __uniRoutes.push(UniPageRoute(path = "pages/dev/network-spike", component = GenPagesDevNetworkSpikeClass, meta = UniPageMeta(route = "pages/dev/network-spike"), style = _uM("navigationStyle" to "custom")))
+    // pages/product/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/product/detail", component = GenPagesProductDetailClass, meta = UniPageMeta(route = "pages/product/detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/favorites
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/favorites", component = GenPagesProfileFavoritesClass, meta = UniPageMeta(route = "pages/profile/favorites"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"
