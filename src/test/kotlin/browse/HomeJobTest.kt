@@ -65,6 +65,6 @@ class HomeJobTest {
         fromHome("竹乡研学权益包")
         h.expect("== /pages/package/detail?id=301 ==")
         fromHome("竹编茶盘·细篾款")
-        h.expect("error: page pages/product/detail is not in the build")
+        h.expect("navigate: navigateTo /pages/product/detail?id=101&posid1=1")
     }
 }

@@ -20,7 +20,7 @@ class PageCrawlJobTest {
                 h.expect("navigate: reLaunch $route")
             }
             // the routes with no page in the build are listed as failures
-            h.expect("打开成功 19 · 导航失败 5", "打开失败：/pages/product/detail?id=", "打开失败：/pages/market/secondary-product?id=")
+            h.expect("打开成功 20 · 导航失败 4", "打开失败：/pages/market/secondary-product?id=")
             h.tap("复制报告")
             h.expect("clipboard: ", "[需关注] /pages/market/buy")
         } finally {
