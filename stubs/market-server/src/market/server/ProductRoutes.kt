@@ -103,7 +103,7 @@ fun registerProductRoutes(r: Router, server: MarketServer) {
         return "$target:$id"
     }
 
-    fun favoritesOf(userId: String) = d.favorites.computeIfAbsent(userId) { java.util.Collections.synchronizedList(mutableListOf()) }
+    fun favoritesOf(userId: String) = d.favorites.computeIfAbsent(userId) { mutableListOf() }
 
     // GET /api/v1/market/favorites/state?target=&targetId=: {favorited}
     r.get("/api/v1/market/favorites/state") { req ->
