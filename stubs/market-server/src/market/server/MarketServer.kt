@@ -274,6 +274,7 @@ class MarketServer private constructor(private val http: HttpServer, private val
             registerMetaRoutes(server.router, server)
             registerUserRoutes(server.router, server)
             registerCatalogRoutes(server.router, server)
+            registerProductRoutes(server.router, server)
             registerWalletBaseRoutes(server.router, server)
             registerMarketRoutes(server.router, server)
             registerBankCardRoutes(server.router, server)
