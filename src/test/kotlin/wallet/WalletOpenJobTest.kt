@@ -52,10 +52,13 @@ class WalletOpenJobTest {
         assertEquals("pending_enrollment", u.walletOpenState)
         h.type("请输入 6 位验证码", h.code("13800001111"))
         h.press("进入签约")
-        h.expect("== /pages/profile/wallet-enroll-webview ==", "web-view: GET ", " -> 200")
+        // opening the signing page signs; the page's sync on show races that load: when it comes
+        // after, it finds the wallet open and goes to it, else the user goes back
+        h.expect("navigate: navigateTo /pages/profile/wallet-enroll-webview", "web-view: GET ", " -> 200")
         assertEquals("opened", u.walletOpenState)
         assertEquals(sha256Hex("123456"), u.payPasswordSha)
-        h.run("back")
+        h.run("wait 600")
+        if (!h.screen.contains("== /pages/profile/wallet ==")) h.run("back")
         h.run("go /pages/profile/index")
         h.expect("¥0.00 钱包余额")
         assertFalse(h.screen.contains("开通钱包"))
