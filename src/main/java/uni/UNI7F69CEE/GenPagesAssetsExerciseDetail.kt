@@ -111,11 +111,11 @@ open class GenPagesAssetsExerciseDetail : Page {
             // is cleared and the spinner stopped, so the page shows "申请不存在" rather than loading
             // forever.
             val loadDetailPromise = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     if (appId.value <= 0) {
                         row.value = null;
                         loading.value = false;
-                        return@suspend;
+                        return@w;
                     }
                     loading.value = true;
                     try {

@@ -832,6 +832,61 @@ val GenPagesProfileFavoritesClass = CreateVueComponent(GenPagesProfileFavorites:
     return GenPagesProfileFavorites(instance, renderer)
 }
 )
+// pages/assets/exercise-detail
+val GenPagesAssetsExerciseDetailClass = CreateVueComponent(GenPagesAssetsExerciseDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAssetsExerciseDetail.inheritAttrs, inject = GenPagesAssetsExerciseDetail.inject, props = GenPagesAssetsExerciseDetail.props, propsNeedCastKeys = GenPagesAssetsExerciseDetail.propsNeedCastKeys, emits = GenPagesAssetsExerciseDetail.emits, components = GenPagesAssetsExerciseDetail.components, styles = GenPagesAssetsExerciseDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesAssetsExerciseDetail.setup(props as GenPagesAssetsExerciseDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesAssetsExerciseDetail {
+    return GenPagesAssetsExerciseDetail(instance, renderer)
+}
+)
+// pages/profile/exercise-review
+val GenPagesProfileExerciseReviewClass = CreateVueComponent(GenPagesProfileExerciseReview::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileExerciseReview.inheritAttrs, inject = GenPagesProfileExerciseReview.inject, props = GenPagesProfileExerciseReview.props, propsNeedCastKeys = GenPagesProfileExerciseReview.propsNeedCastKeys, emits = GenPagesProfileExerciseReview.emits, components = GenPagesProfileExerciseReview.components, styles = GenPagesProfileExerciseReview.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileExerciseReview.setup(props as GenPagesProfileExerciseReview)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileExerciseReview {
+    return GenPagesProfileExerciseReview(instance, renderer!!)
+}
+)
+// pages/profile/exercise-review-detail
+val GenPagesProfileExerciseReviewDetailClass = CreateVueComponent(GenPagesProfileExerciseReviewDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileExerciseReviewDetail.inheritAttrs, inject = GenPagesProfileExerciseReviewDetail.inject, props = GenPagesProfileExerciseReviewDetail.props, propsNeedCastKeys = GenPagesProfileExerciseReviewDetail.propsNeedCastKeys, emits = GenPagesProfileExerciseReviewDetail.emits, components = GenPagesProfileExerciseReviewDetail.components, styles = GenPagesProfileExerciseReviewDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileExerciseReviewDetail.setup(props as GenPagesProfileExerciseReviewDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileExerciseReviewDetail {
+    return GenPagesProfileExerciseReviewDetail(instance, renderer)
+}
+)
+// pages/profile/my-resources
+val GenPagesProfileMyResourcesClass = CreateVueComponent(GenPagesProfileMyResources::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileMyResources.inheritAttrs, inject = GenPagesProfileMyResources.inject, props = GenPagesProfileMyResources.props, propsNeedCastKeys = GenPagesProfileMyResources.propsNeedCastKeys, emits = GenPagesProfileMyResources.emits, components = GenPagesProfileMyResources.components, styles = GenPagesProfileMyResources.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileMyResources.setup(props as GenPagesProfileMyResources)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileMyResources {
+    return GenPagesProfileMyResources(instance, renderer)
+}
+)
+// pages/profile/certificate-image-preview
+val GenPagesProfileCertificateImagePreviewClass = CreateVueComponent(GenPagesProfileCertificateImagePreview::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileCertificateImagePreview.inheritAttrs, inject = GenPagesProfileCertificateImagePreview.inject, props = GenPagesProfileCertificateImagePreview.props, propsNeedCastKeys = GenPagesProfileCertificateImagePreview.propsNeedCastKeys, emits = GenPagesProfileCertificateImagePreview.emits, components = GenPagesProfileCertificateImagePreview.components, styles = GenPagesProfileCertificateImagePreview.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileCertificateImagePreview.setup(props as GenPagesProfileCertificateImagePreview)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileCertificateImagePreview {
+    return GenPagesProfileCertificateImagePreview(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -946,6 +1001,16 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/product/detail", component = GenPagesProductDetailClass, meta = UniPageMeta(route = "pages/product/detail"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/favorites
     __uniRoutes.push(UniPageRoute(path = "pages/profile/favorites", component = GenPagesProfileFavoritesClass, meta = UniPageMeta(route = "pages/profile/favorites"), style = _uM("navigationStyle" to "custom")))
+    // pages/assets/exercise-detail
+    __uniRoutes.push(UniPageRoute(path = "pages/assets/exercise-detail", component = GenPagesAssetsExerciseDetailClass, meta = UniPageMeta(route = "pages/assets/exercise-detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/exercise-review
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/exercise-review", component = GenPagesProfileExerciseReviewClass, meta = UniPageMeta(route = "pages/profile/exercise-review"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/exercise-review-detail
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/exercise-review-detail", component = GenPagesProfileExerciseReviewDetailClass, meta = UniPageMeta(route = "pages/profile/exercise-review-detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/my-resources
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/my-resources", component = GenPagesProfileMyResourcesClass, meta = UniPageMeta(route = "pages/profile/my-resources"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/certificate-image-preview
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/certificate-image-preview", component = GenPagesProfileCertificateImagePreviewClass, meta = UniPageMeta(route = "pages/profile/certificate-image-preview"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"

@@ -25,7 +25,7 @@ class MarketProduct(
 
 /** One numbered unit of a market product. */
 class Shard(val id: Long, val productId: Int, val shardNo: Int, var ownerId: String, var acquiredAt: Long, var acquiredPriceCents: Long) {
-    /** "active" while held; "exercised" once used to exercise rights. */
+    /** "active" while held; "exercising" while in a pending exercise application; "exercised" once used to exercise rights. */
     var status = "active"
     /** The open sell listing offering this shard, if any. */
     var listingId: Long? = null
@@ -158,11 +158,11 @@ class MarketStore(private val users: UserStore, private val catalog: CatalogStor
 
     class Holding(val holdingId: Long, val product: MarketProduct, val total: Int, val available: Int, val locked: Int, val exercised: Int, val avgCostCents: Long)
 
-    /** The user's holdings, one per product with shards: listed or T+N-locked shards count as locked. */
+    /** The user's holdings, one per product with shards: listed, T+N-locked or exercising shards count as locked. */
     fun holdings(userId: String): List<Holding> = shards.filter { it.ownerId == userId }.groupBy { it.productId }.mapNotNull { (pid, own) ->
         val p = product(pid) ?: return@mapNotNull null
         val exercised = own.count { it.status == "exercised" }
-        val locked = own.count { it.status == "active" && (it.listingId != null || inLock(it, p)) }
+        val locked = own.count { it.status == "exercising" || (it.status == "active" && (it.listingId != null || inLock(it, p))) }
         Holding(holdingId(userId, pid), p, own.size, own.size - exercised - locked, locked, exercised, own.sumOf { it.acquiredPriceCents } / own.size)
     }.sortedBy { it.holdingId }
 

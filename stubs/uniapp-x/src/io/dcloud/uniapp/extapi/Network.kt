@@ -1,4 +1,4 @@
-// Stand-in for the uni-app x runtime: uni.request, uni.uploadFile and the web-view page load over real HTTP
+// Stand-in for the uni-app x runtime: uni.request, uni.uploadFile, uni.downloadFile and the web-view page load over real HTTP
 // (java.net.http) for the JVM host. The call runs on a background thread; its result is posted
 // to the event loop, which counts it as an external operation until then.
 package io.dcloud.uniapp.extapi
@@ -9,6 +9,10 @@ import io.dcloud.uts.UTSEventLoop
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.gson.reflect.TypeToken
 import io.dcloud.uts.jsString
+import uts.sdk.modules.DCloudUniNetwork.DownloadFileFail
+import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
+import uts.sdk.modules.DCloudUniNetwork.DownloadFileSuccess
+import uts.sdk.modules.DCloudUniNetwork.DownloadTask
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
@@ -160,6 +164,33 @@ fun uploadFile(options: UploadFileOptions): UploadTask? {
         }
     }
     return object : UploadTask { override fun abort() { future.cancel(true) } }
+}
+
+/** `uni.downloadFile`: a GET whose body is saved under the host's data folder (downloads/); tempFilePath is that file. */
+fun downloadFile(options: DownloadFileOptions): DownloadTask? {
+    val b = try {
+        HttpRequest.newBuilder(URI.create(options.url)).timeout(Duration.ofMillis((options.timeout ?: 120000).toLong())).GET()
+    } catch (e: Exception) {
+        val f = DownloadFileFail(600009, "downloadFile:fail invalid url ${options.url}")
+        UniRuntime.post { options.fail?.invoke(f); options.complete?.invoke(f) }
+        return null
+    }
+    Http.headers(b, options.header)
+    val future = Http.send(b.build(), HttpResponse.BodyHandlers.ofByteArray()) { r, e ->
+        if (r == null) {
+            val (code, msg) = Http.failure(e, "downloadFile")
+            val f = DownloadFileFail(code, msg)
+            options.fail?.invoke(f); options.complete?.invoke(f)
+            return@send
+        }
+        val name = URI.create(options.url).path.substringAfterLast('/').ifEmpty { "download" }
+        val target = options.filePath?.let { File(it) } ?: File(File(UniRuntime.dataDir, "downloads"), System.nanoTime().toString() + "-" + name)
+        target.parentFile?.mkdirs()
+        target.writeBytes(r.body() ?: ByteArray(0))
+        val res = DownloadFileSuccess(target.path, r.statusCode())
+        options.success?.invoke(res); options.complete?.invoke(res)
+    }
+    return object : DownloadTask { override fun abort() { future.cancel(true) } }
 }
 
 /** What a web-view does when it shows a page: an HTTP GET of [url] (the host has no browser engine

@@ -1,6 +1,6 @@
 // Stand-in for the uni-app x runtime: the uni.* APIs (router, prompts, device) for the JVM host.
 // Callbacks run asynchronously on the event loop; what a phone would show is printed as an event
-// line by the host driver (toast:, modal:, loading:, navigate:, clipboard:, call:).
+// line by the host driver (toast:, modal:, loading:, navigate:, clipboard:, call:, document:).
 package io.dcloud.uniapp.extapi
 
 import io.dcloud.uniapp.AsyncApiResult
@@ -16,6 +16,8 @@ import uts.sdk.modules.DCloudUniClipboard.GetClipboardDataOptions
 import uts.sdk.modules.DCloudUniClipboard.GetClipboardDataSuccess
 import uts.sdk.modules.DCloudUniClipboard.SetClipboardDataOptions
 import uts.sdk.modules.DCloudUniClipboard.SetClipboardDataSuccess
+import uts.sdk.modules.DCloudUniDocument.OpenDocumentFail
+import uts.sdk.modules.DCloudUniDocument.OpenDocumentOptions
 import uts.sdk.modules.DCloudUniGetAppBaseInfo.GetAppBaseInfoResult
 import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoResult
 import uts.sdk.modules.DCloudUniGetSystemInfo.GetWindowInfoResult
@@ -141,6 +143,17 @@ fun makePhoneCall(options: MakePhoneCallOptions) {
 }
 
 private val appConfig: AppConfig? get() = UniRuntime.appConfig ?: (__uniConfig.appConfig as? AppConfig)
+
+/** Opens a local file in the system viewer: the host prints `document: PATH (N bytes)`; a missing file fails. */
+fun openDocument(options: OpenDocumentOptions) {
+    val f = File(options.filePath)
+    if (!f.isFile) {
+        later(OpenDocumentFail(1300202, "openDocument:fail file not found: " + options.filePath), options.fail, options.complete)
+        return
+    }
+    UniRuntime.event("document: " + options.filePath + " (" + f.length() + " bytes)")
+    later(AsyncApiResult("openDocument:ok"), options.success, options.complete)
+}
 
 fun getAppBaseInfo(options: Any? = null): GetAppBaseInfoResult {
     val c = appConfig

@@ -61,3 +61,25 @@ open class UploadFileFail(open var errCode: Number, errMsg: String) : AsyncApiRe
 interface UploadTask {
     fun abort()
 }
+
+open class DownloadFileOptions(
+    open var url: String,
+    open var header: Any? = null,
+    open var filePath: String? = null,
+    open var timeout: Number? = 120000,
+    open var success: ((DownloadFileSuccess) -> Unit)? = null,
+    open var fail: ((DownloadFileFail) -> Unit)? = null,
+    open var complete: ((AsyncApiResult) -> Unit)? = null,
+)
+
+/** tempFilePath: where the body was saved on this host. */
+open class DownloadFileSuccess(open var tempFilePath: String, open var statusCode: Number) : AsyncApiResult("downloadFile:ok")
+
+open class DownloadFileFail(open var errCode: Number, errMsg: String) : AsyncApiResult(errMsg) {
+    open val errSubject: String get() = "uni-downloadFile"
+    open val message: String get() = errMsg
+}
+
+interface DownloadTask {
+    fun abort()
+}
