@@ -271,6 +271,7 @@ class MarketServer private constructor(private val http: HttpServer, private val
             registerUserRoutes(server.router, server)
             registerCatalogRoutes(server.router, server)
             registerWalletBaseRoutes(server.router, server)
+            registerOrderRoutes(server.router, server)
             http.createContext("/") { server.handle(it) }
             http.executor = executor
             http.start()
