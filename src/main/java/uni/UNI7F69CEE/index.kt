@@ -602,6 +602,39 @@ val GenPagesDevPageCrawlClass = CreateVueComponent(GenPagesDevPageCrawl::class.j
     return GenPagesDevPageCrawl(instance, renderer)
 }
 )
+// pages/order/list
+val GenPagesOrderListClass = CreateVueComponent(GenPagesOrderList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesOrderList.inheritAttrs, inject = GenPagesOrderList.inject, props = GenPagesOrderList.props, propsNeedCastKeys = GenPagesOrderList.propsNeedCastKeys, emits = GenPagesOrderList.emits, components = GenPagesOrderList.components, styles = GenPagesOrderList.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesOrderList.setup(props as GenPagesOrderList)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesOrderList {
+    return GenPagesOrderList(instance, renderer)
+}
+)
+// pages/order/refund
+val GenPagesOrderRefundClass = CreateVueComponent(GenPagesOrderRefund::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesOrderRefund.inheritAttrs, inject = GenPagesOrderRefund.inject, props = GenPagesOrderRefund.props, propsNeedCastKeys = GenPagesOrderRefund.propsNeedCastKeys, emits = GenPagesOrderRefund.emits, components = GenPagesOrderRefund.components, styles = GenPagesOrderRefund.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesOrderRefund.setup(props as GenPagesOrderRefund)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesOrderRefund {
+    return GenPagesOrderRefund(instance, renderer)
+}
+)
+// pages/trade/index
+val GenPagesTradeIndexClass = CreateVueComponent(GenPagesTradeIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesTradeIndex.inheritAttrs, inject = GenPagesTradeIndex.inject, props = GenPagesTradeIndex.props, propsNeedCastKeys = GenPagesTradeIndex.propsNeedCastKeys, emits = GenPagesTradeIndex.emits, components = GenPagesTradeIndex.components, styles = GenPagesTradeIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesTradeIndex.setup(props as GenPagesTradeIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesTradeIndex {
+    return GenPagesTradeIndex(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -672,6 +705,16 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/dev/components-spike", component = GenPagesDevComponentsSpikeClass, meta = UniPageMeta(route = "pages/dev/components-spike"), style = _uM("navigationStyle" to "custom")))
     // pages/dev/network-spike
     __uniRoutes.push(UniPageRoute(path = "pages/dev/network-spike", component = GenPagesDevNetworkSpikeClass, meta = UniPageMeta(route = "pages/dev/network-spike"), style = _uM("navigationStyle" to "custom")))
+    // pages/order/list
+    __uniRoutes.push(UniPageRoute(path = "pages/order/list", component = GenPagesOrderListClass, meta = UniPageMeta(route = "pages/order/list"), style = _uM("navigationStyle" to "custom")))
+    // pages/order/refund
+    __uniRoutes.push(UniPageRoute(path = "pages/order/refund", component = GenPagesOrderRefundClass, meta = UniPageMeta(route = "pages/order/refund"), style = _uM("navigationStyle" to "custom")))
+    // pages/trade/index
+    __uniRoutes.push(UniPageRoute(path = "pages/trade/index", component = GenPagesTradeIndexClass, meta = UniPageMeta(route = "pages/trade/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/order/index: the order list under the name the order detail page uses
+    __uniRoutes.push(UniPageRoute(path = "pages/order/index", component = GenPagesOrderListClass, meta = UniPageMeta(route = "pages/order/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/user/set-pay-password: the pay-password page under the name the order detail page uses
+    __uniRoutes.push(UniPageRoute(path = "pages/user/set-pay-password", component = GenPagesProfileSetPayPwdClass, meta = UniPageMeta(route = "pages/user/set-pay-password"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"

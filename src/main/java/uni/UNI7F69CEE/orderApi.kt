@@ -407,3 +407,25 @@ fun orderAmountLabel(o: Order): String {
 fun orderWithStatus(o: Order, status: String, statusLabel: String): Order {
     return Order(id = o.id, status = status, statusLabel = statusLabel, totalCents = o.totalCents, createdAt = o.createdAt, paidAt = o.paidAt, paymentRef = o.paymentRef, lines = o.lines, requiresShipping = o.requiresShipping, commercialFlow = o.commercialFlow, workflowStage = o.workflowStage, currentLegDueCents = if (marketShopOrderRawStatusIsPending(status)) o.currentLegDueCents else 0, amountPaidCents = o.amountPaidCents, depositTotalCents = o.depositTotalCents, depositChannelTxId = o.depositChannelTxId, platformFeeCents = o.platformFeeCents, paymentExpiresAt = o.paymentExpiresAt, refundMode = o.refundMode, refundRequestReason = o.refundRequestReason, refundRequestedAt = o.refundRequestedAt, expressCompany = o.expressCompany, expressTrackingNo = o.expressTrackingNo, expressPhone = o.expressPhone, shippedAt = o.shippedAt, virtualInfo = o.virtualInfo, address = o.address)
 }
+
+// On showing again after the bank-card picker: hands the card it stored to the opener's callback.
+fun consumeBankCardSelectResult() {
+    val raw = uni_getStorageSync("__bank_card_selected")
+    if (raw !is String || raw.length == 0) {
+        return
+    }
+    uni_removeStorageSync("__bank_card_selected")
+    val cb = pendingBankCardSelect?.onSelected
+    pendingBankCardSelect = null
+    if (cb == null) {
+        return
+    }
+    val card = try {
+        JSON.parse<BankCardItem>(raw, object : TypeToken<BankCardItem>() {}.type)
+    } catch (e: Throwable) {
+        null
+    }
+    if (card != null) {
+        cb(card)
+    }
+}
