@@ -272,6 +272,7 @@ class MarketServer private constructor(private val http: HttpServer, private val
             registerCatalogRoutes(server.router, server)
             registerWalletBaseRoutes(server.router, server)
             registerOrderRoutes(server.router, server)
+            registerBankCardRoutes(server.router, server)
             http.createContext("/") { server.handle(it) }
             http.executor = executor
             http.start()
