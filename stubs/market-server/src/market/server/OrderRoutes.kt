@@ -85,11 +85,11 @@ class OrderStore(server: MarketServer) {
     /** SMS session of each quick-card payment, by transaction number. */
     private val quickSms = ConcurrentHashMap<String, SmsSession>()
 
-    /**
-     * The user's shipping address by id. The address book answers it; until one is wired in, no
-     * address is known and goods cannot be ordered.
-     */
-    @Volatile var addressOf: (userId: String, id: Long) -> OrderAddressRec? = { _, _ -> null }
+    private val addressBook = cartAddressStore(server)
+
+    /** The user's shipping address by id, from the address book (copied into the order). */
+    fun addressOf(userId: String, id: Long): OrderAddressRec? =
+        addressBook.addresses(userId).firstOrNull { it.id == id }?.let { OrderAddressRec(it.name, it.phone, it.province, it.city, it.district, it.detail) }
 
     fun now(): Long = users.now()
 
@@ -236,9 +236,11 @@ class OrderStore(server: MarketServer) {
             p.bindingTxSn = card.bindingTxSn
             val s = users.sendCode(card.phone, "quick_pay")
             quickSms[p.txNumber] = s
+            // the SMS-prepare answer of a quick payment, as a quick-card recharge gives it
+            out["deposit_phase"] = "await_sms"
             out["payment_tx_sn"] = "Q" + p.txNumber
-            out["need_sms_confirm"] = true
-            out["sms_countdown"] = QUICK_PAY_SMS_COUNTDOWN_S
+            out["transaction_amount"] = p.amountCents
+            out["sms_countdown_sec"] = QUICK_PAY_SMS_COUNTDOWN_S
             out["phone"] = card.phone.take(3) + "****" + card.phone.takeLast(4)
         } else {
             val auth = ByteArray(12).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
