@@ -37,6 +37,7 @@ class OrderRulesTest {
             s.post("/api/v1/market/shop/orders/${reviewing.id}/refund", """{"reason":"破损"}""")
             val cancelled = s.checkout(105, 1)
             s.post("/api/v1/orders/${cancelled.id}/cancel", "{}")
+            s.signIn()
             s.h.run("go /pages/order/list")
             val rows = rowButtons(s.h.run("wait 300"))
             assertEquals("待付款" to listOf("取消", "去支付", "详情"), rows[pending.id])

@@ -15,7 +15,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * A signed-in buyer (wallet opened, pay password 123456) in the app, with orders made through the
+ * A buyer (wallet opened, pay password 123456) who signs in on the app, with orders made through the
  * backend's own checkout route, as the checkout page would.
  */
 class OrderShop(val phone: String = "13800006666") {
@@ -29,6 +29,10 @@ class OrderShop(val phone: String = "13800006666") {
     init {
         user.walletOpenState = "opened"
         user.payPasswordSha = sha256Hex("123456")
+    }
+
+    /** Signs the buyer in on the app (from the profile tab the host opened). */
+    fun signIn() {
         h.tap("开始探索")
         h.signIn(phone, "pass12345")
     }
@@ -53,11 +57,11 @@ class OrderShop(val phone: String = "13800006666") {
         return orders.orders[res.getAsJsonObject("data").get("orderId").asLong]!!
     }
 
-    /** A recharge the gateway has settled: its payment is settled the way only the gateway stand-in can. */
+    /** A channel recharge placed through the backend and settled by the gateway stand-in's own call. */
     fun settledRecharge(cents: Long) {
-        val p = wallet.newPayment(phone, "recharge", cents, "alipay", "充值")
-        p.onPaid = { wallet.credit(phone, cents, "recharge", "充值", p.txNumber) }
-        wallet.settlePayment(p.txNumber)
+        val res = post("/api/v1/wallet/recharge", """{"amount_cents":$cents,"pay_type":"alipay","channel":{"platformName":"32","paymentWay":"32"}}""")
+        if (res.get("code").asInt != 0) fail("recharge refused: $res")
+        wallet.settlePayment(res.getAsJsonObject("data").get("tx_number").asString)
     }
 
     fun stop() = h.stop()

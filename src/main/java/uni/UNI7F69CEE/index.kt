@@ -613,6 +613,17 @@ val GenPagesOrderListClass = CreateVueComponent(GenPagesOrderList::class.java, f
     return GenPagesOrderList(instance, renderer)
 }
 )
+// pages/order/detail
+val GenPagesOrderDetailClass = CreateVueComponent(GenPagesOrderDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesOrderDetail.inheritAttrs, inject = GenPagesOrderDetail.inject, props = GenPagesOrderDetail.props, propsNeedCastKeys = GenPagesOrderDetail.propsNeedCastKeys, emits = GenPagesOrderDetail.emits, components = GenPagesOrderDetail.components, styles = GenPagesOrderDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesOrderDetail.setup(props as GenPagesOrderDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesOrderDetail {
+    return GenPagesOrderDetail(instance, renderer)
+}
+)
 // pages/order/refund
 val GenPagesOrderRefundClass = CreateVueComponent(GenPagesOrderRefund::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesOrderRefund.inheritAttrs, inject = GenPagesOrderRefund.inject, props = GenPagesOrderRefund.props, propsNeedCastKeys = GenPagesOrderRefund.propsNeedCastKeys, emits = GenPagesOrderRefund.emits, components = GenPagesOrderRefund.components, styles = GenPagesOrderRefund.styles, setup = fun(props: ComponentPublicInstance): Any? {
@@ -905,6 +916,8 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/dev/network-spike", component = GenPagesDevNetworkSpikeClass, meta = UniPageMeta(route = "pages/dev/network-spike"), style = _uM("navigationStyle" to "custom")))
     // pages/order/list
     __uniRoutes.push(UniPageRoute(path = "pages/order/list", component = GenPagesOrderListClass, meta = UniPageMeta(route = "pages/order/list"), style = _uM("navigationStyle" to "custom")))
+    // pages/order/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/order/detail", component = GenPagesOrderDetailClass, meta = UniPageMeta(route = "pages/order/detail"), style = _uM("navigationStyle" to "custom")))
     // pages/order/refund
     __uniRoutes.push(UniPageRoute(path = "pages/order/refund", component = GenPagesOrderRefundClass, meta = UniPageMeta(route = "pages/order/refund"), style = _uM("navigationStyle" to "custom")))
     // pages/trade/index
