@@ -62,15 +62,17 @@ class OrderRulesTest {
     fun checkoutTotalsAndRefusals() {
         val s = OrderShop()
         try {
-            val both = s.post("/api/v1/market/checkout", """{"lines":[{"lineType":"product","productId":106,"quantity":3},{"lineType":"package","packageId":301,"quantity":2}],"deliveryAddressId":${s.addressId},"paymentMode":"channel","paymentWay":"31"}""")
+            val both = s.post("/api/v1/market/checkout", """{"lines":[{"lineType":"product","productId":106,"quantity":3},{"lineType":"package","packageId":301,"quantity":2},{"lineType":"product","productId":107,"quantity":1,"licenseMode":"commercial"}],"deliveryAddressId":${s.addressId},"paymentMode":"channel","paymentWay":"31"}""")
             val o = s.orders.orders[both.getAsJsonObject("data").get("orderId").asLong]!!
-            assertEquals(3 * 8800L + 2 * 59900L, o.totalCents)
+            assertEquals(3 * 8800L + 2 * 59900L + 360000L, o.totalCents)
+            assertEquals("商业使用授权", o.lines[2].spec)
             assertEquals("wechat", s.wallet.payments[o.paymentRef]!!.payType)
             assertEquals(o.totalCents, s.wallet.payments[o.paymentRef]!!.amountCents)
             fun refusal(body: String) = s.post("/api/v1/market/checkout", body).get("message").asString
             val before = s.orders.orders.size
             assertEquals("余额不足", refusal("""{"lines":[{"productId":101,"quantity":1}],"deliveryAddressId":${s.addressId},$balance}"""))
             assertEquals("支付密码错误", refusal("""{"lines":[{"productId":101,"quantity":1}],"deliveryAddressId":${s.addressId},"paymentMode":"balance","paymentPassHash":"00"}"""))
+            assertEquals("该授权方式不可购买", refusal("""{"lines":[{"productId":107,"quantity":1,"licenseMode":"lifetime"}],"paymentMode":"channel","paymentWay":"32"}"""))
             assertEquals("请选择收货地址", refusal("""{"lines":[{"productId":101,"quantity":1}],"paymentMode":"channel","paymentWay":"32"}"""))
             assertEquals("「脱胎漆器首饰盒」库存不足", refusal("""{"lines":[{"productId":114,"quantity":11}],"deliveryAddressId":${s.addressId},"paymentMode":"channel","paymentWay":"32"}"""))
             assertEquals(before, s.orders.orders.size)

@@ -646,6 +646,16 @@ val GenPagesTradeIndexClass = CreateVueComponent(GenPagesTradeIndex::class.java,
     return GenPagesTradeIndex(instance, renderer)
 }
 )
+val GenPagesMarketIndexClass = CreateVueComponent(GenPagesMarketIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketIndex.inheritAttrs, inject = GenPagesMarketIndex.inject, props = GenPagesMarketIndex.props, propsNeedCastKeys = GenPagesMarketIndex.propsNeedCastKeys, emits = GenPagesMarketIndex.emits, components = GenPagesMarketIndex.components, styles = GenPagesMarketIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketIndex.setup(props as GenPagesMarketIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketIndex {
+    return GenPagesMarketIndex(instance, renderer)
+}
+)
 // pages/profile/bank-cards
 val GenPagesProfileBankCardsClass = CreateVueComponent(GenPagesProfileBankCards::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileBankCards.inheritAttrs, inject = GenPagesProfileBankCards.inject, props = GenPagesProfileBankCards.props, propsNeedCastKeys = GenPagesProfileBankCards.propsNeedCastKeys, emits = GenPagesProfileBankCards.emits, components = GenPagesProfileBankCards.components, styles = GenPagesProfileBankCards.styles, setup = fun(props: ComponentPublicInstance): Any? {
@@ -844,6 +854,28 @@ val GenPagesProfileTransactionDetailClass = CreateVueComponent(GenPagesProfileTr
     return GenPagesProfileTransactionDetail(instance, renderer)
 }
 )
+// pages/product/detail
+val GenPagesProductDetailClass = CreateVueComponent(GenPagesProductDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProductDetail.inheritAttrs, inject = GenPagesProductDetail.inject, props = GenPagesProductDetail.props, propsNeedCastKeys = GenPagesProductDetail.propsNeedCastKeys, emits = GenPagesProductDetail.emits, components = GenPagesProductDetail.components, styles = GenPagesProductDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProductDetail.setup(props as GenPagesProductDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProductDetail {
+    return GenPagesProductDetail(instance, renderer)
+}
+)
+// pages/profile/favorites
+val GenPagesProfileFavoritesClass = CreateVueComponent(GenPagesProfileFavorites::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileFavorites.inheritAttrs, inject = GenPagesProfileFavorites.inject, props = GenPagesProfileFavorites.props, propsNeedCastKeys = GenPagesProfileFavorites.propsNeedCastKeys, emits = GenPagesProfileFavorites.emits, components = GenPagesProfileFavorites.components, styles = GenPagesProfileFavorites.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileFavorites.setup(props as GenPagesProfileFavorites)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileFavorites {
+    return GenPagesProfileFavorites(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -926,6 +958,8 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/order/index", component = GenPagesOrderListClass, meta = UniPageMeta(route = "pages/order/index"), style = _uM("navigationStyle" to "custom")))
     // pages/user/set-pay-password: the pay-password page under the name the order detail page uses
     __uniRoutes.push(UniPageRoute(path = "pages/user/set-pay-password", component = GenPagesProfileSetPayPwdClass, meta = UniPageMeta(route = "pages/user/set-pay-password"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/index
+    __uniRoutes.push(UniPageRoute(path = "pages/market/index", component = GenPagesMarketIndexClass, meta = UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = 2, route = "pages/market/index"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/bank-cards
     __uniRoutes.push(UniPageRoute(path = "pages/profile/bank-cards", component = GenPagesProfileBankCardsClass, meta = UniPageMeta(route = "pages/profile/bank-cards"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/bank-card-add
@@ -964,6 +998,10 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/profile/transactions", component = GenPagesProfileTransactionsClass, meta = UniPageMeta(route = "pages/profile/transactions"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/transaction-detail
     __uniRoutes.push(UniPageRoute(path = "pages/profile/transaction-detail", component = GenPagesProfileTransactionDetailClass, meta = UniPageMeta(route = "pages/profile/transaction-detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/product/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/product/detail", component = GenPagesProductDetailClass, meta = UniPageMeta(route = "pages/product/detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/favorites
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/favorites", component = GenPagesProfileFavoritesClass, meta = UniPageMeta(route = "pages/profile/favorites"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"

@@ -23,6 +23,8 @@ import java.util.concurrent.atomic.AtomicLong
 const val ORDER_PAY_WINDOW_MS = 15 * 60 * 1000L
 /** Shipped goods count as received (fulfilled) this long after shipping. */
 const val ORDER_AUTO_RECEIVE_MS = 10 * 24 * 3600 * 1000L
+/** Licence modes as the order line's spec names them. */
+val LICENSE_MODE_LABELS = mapOf("personal" to "个人使用授权", "commercial" to "商业使用授权", "non_exclusive" to "非独家授权", "exclusive" to "独家授权")
 /** Resend countdown of the quick-card payment SMS, seconds. */
 const val QUICK_PAY_SMS_COUNTDOWN_S = 60
 
@@ -79,6 +81,7 @@ class OrderStore(server: MarketServer) {
     val users = userStore(server)
     val wallets = walletStore(server)
     val catalog = catalogOf(server)
+    private val productDetails = productDetailsOf(server)
     val orders = ConcurrentHashMap<Long, ShopOrder>()
     private val ids = AtomicLong(10000)
     private val random = SecureRandom()
@@ -162,13 +165,13 @@ class OrderStore(server: MarketServer) {
         val p = catalog.product(j.n("productId").toInt())
         if (p == null || p.s("status") != "on_sale") throw ApiError(400, "商品不存在或已下架")
         var price = p.ni("priceCents").toLong()
-        val licensePrices = p.getAsJsonArray("licensePrices")
-        if (mode.isNotEmpty() && licensePrices != null) {
-            val row = licensePrices.map { it.asJsonObject }.firstOrNull { it.s("mode") == mode }
+        // a licence mode is priced by the product's licence rows (the catalog price is the base)
+        if (mode.isNotEmpty()) {
+            val row = productDetails.licensePrices(p.ni("id")).firstOrNull { it.first == mode }
                 ?: throw ApiError(400, "该授权方式不可购买")
-            price = row.ni("priceCents").toLong()
+            price = row.second.toLong()
         }
-        val spec = listOf(j.s("spec").trim(), if (mode.isNotEmpty()) "授权方式：$mode" else "").filter { it.isNotEmpty() }.joinToString(" ")
+        val spec = listOf(j.s("spec").trim(), LICENSE_MODE_LABELS[mode] ?: mode).filter { it.isNotEmpty() }.joinToString(" ")
         return OrderLineRec("product", p.ni("id"), 0, qty, price, p.s("name"), p.s("imageUrl"), spec, mode, p.s("category") == "goods")
     }
 
