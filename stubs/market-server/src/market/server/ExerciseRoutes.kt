@@ -6,8 +6,9 @@
 // (with a reason) or the applicant cancels it; a decided application takes no second decision. The rights
 // holders are seed accounts (seed/accounts.json, "rightsHolderOf": market products of seed/market.json); each
 // reviews the applications of its products, and the profile tab counts its pending ones.
-// Purchased resources: per product the account holds shards of, a download link and a licence certificate
-// image (a blank placeholder, seed/certificate-blank.png), both behind a key of that account and product.
+// Purchased resources: per product the account bought (a digital line of a paid order, or shards it holds from the
+// market), a download link and a licence certificate image (a blank placeholder, seed/certificate-blank.png), both
+// behind a key of that account and product.
 // Proof images are uploaded to the file store; the NFT-wallet sync answers the shards the market keeps for
 // the account.
 package market.server
@@ -40,7 +41,7 @@ class ExerciseApplication(
     var decidedAt = 0L
 }
 
-class ExerciseStore(private val users: UserStore, private val market: MarketStore, holders: Map<Int, String>) {
+class ExerciseStore(private val users: UserStore, private val market: MarketStore, private val orders: OrderStore, holders: Map<Int, String>) {
     private val ids = AtomicLong(0)
     val applications = CopyOnWriteArrayList<ExerciseApplication>()
     /** Rights holder (user id) of each market product that has one. */
@@ -136,9 +137,16 @@ class ExerciseStore(private val users: UserStore, private val market: MarketStor
         )
     }
 
-    /** Products the user has bought: those it holds shards of, in the order it first got them. */
-    fun purchasedProducts(userId: String): List<Int> =
-        market.shards.filter { it.ownerId == userId }.sortedBy { it.acquiredAt }.map { it.productId }.distinct()
+    /**
+     * Products the user has bought, in the order it first got them: the digital (not shipped) product lines of its
+     * paid orders (not refunded or cancelled) and the products it holds shards of.
+     */
+    fun purchasedProducts(userId: String): List<Int> {
+        val paid = orders.ordersOf(userId).filter { it.status in setOf("paid", "shipped", "fulfilled", "refund_pending") }
+            .flatMap { o -> o.lines.filter { it.lineType == "product" && !it.ships }.map { o.paidAt to it.productId } }
+        val held = market.shards.filter { it.ownerId == userId }.map { it.acquiredAt to it.productId }
+        return (paid + held).sortedBy { it.first }.map { it.second }.distinct()
+    }
 
     /** The key behind the user's resource links of the product (made once). */
     fun resourceKey(userId: String, productId: Int): String = keyOf.computeIfAbsent("$userId:$productId") {
@@ -163,7 +171,7 @@ fun exerciseStore(server: MarketServer): ExerciseStore = server.shared("exercise
             for (p in o.getAsJsonArray("rightsHolderOf") ?: continue) holders[p.asInt] = o.get("phone").asString
         }
     }
-    ExerciseStore(userStore(server), marketStore(server), holders)
+    ExerciseStore(userStore(server), marketStore(server), orderStore(server), holders)
 }
 
 fun registerExerciseRoutes(r: Router, server: MarketServer) {
@@ -251,7 +259,7 @@ fun registerExerciseRoutes(r: Router, server: MarketServer) {
         val c = m.catalogProduct(pid)
         val nos = m.shards.filter { it.ownerId == userId && it.productId == pid }.map { it.shardNo }.sorted()
         val text = "资源：${c?.get("name")?.asString ?: ""}\n商品编号：$pid\n发行方：${c?.get("publisherName")?.asString ?: ""}\n" +
-            "持有序列号：${nos.joinToString(", ") { "#$it" }}\n"
+            (if (nos.isEmpty()) "" else "持有序列号：${nos.joinToString(", ") { "#$it" }}\n")
         RawReply(200, "text/plain; charset=utf-8", text.toByteArray(StandardCharsets.UTF_8))
     }
 
