@@ -38,7 +38,7 @@ import uts.sdk.modules.DCloudUniModal.ShowModalSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenPagesProfileCopyrightBmarkOauthStart : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String): super(__ins, __renderer)
+    constructor(__ins: ComponentInternalInstance, __renderer: String?): super(__ins, __renderer)
     companion object {
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             _nCS(_uA(styles0))
@@ -103,7 +103,7 @@ open class GenPagesProfileCopyrightBmarkOauthStart : Page {
             val authorizeUrl = ref("")
             val hint = ref("正在准备授权页…")
             val themeTokens = useThemeTokens()
-            val pageStyle = computed(fun(): String {
+            val pageStyle = computed(fun(): UTSJSONObject {
                 return themeToPageStyle(themeModeRef.value)
             })
             val hintStyle = computed(fun(): UTSJSONObject {

@@ -33,7 +33,7 @@ import io.dcloud.uts.await
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenPagesProfileCopyrightRegisterWebview : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     companion object {
         var setup: (__props: GenPagesProfileCopyrightRegisterWebview) -> Any = fun(__props: GenPagesProfileCopyrightRegisterWebview): Any {
             val __ins = getCurrentInstance()!!
@@ -46,7 +46,7 @@ open class GenPagesProfileCopyrightRegisterWebview : Page {
             var showRetry = ref(false);
             val themeMode = getThemeMode();
             val theme = getTheme(themeMode);
-            val pageStyle = computed(fun(): Map<String, Any> {
+            val pageStyle = computed(fun(): UTSJSONObject {
                 return themeToPageStyle(themeMode);
             }
             );

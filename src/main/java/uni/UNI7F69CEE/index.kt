@@ -832,6 +832,50 @@ val GenPagesProfileFavoritesClass = CreateVueComponent(GenPagesProfileFavorites:
     return GenPagesProfileFavorites(instance, renderer)
 }
 )
+// pages/profile/copyright-register-auth
+val GenPagesProfileCopyrightRegisterAuthClass = CreateVueComponent(GenPagesProfileCopyrightRegisterAuth::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileCopyrightRegisterAuth.inheritAttrs, inject = GenPagesProfileCopyrightRegisterAuth.inject, props = GenPagesProfileCopyrightRegisterAuth.props, propsNeedCastKeys = GenPagesProfileCopyrightRegisterAuth.propsNeedCastKeys, emits = GenPagesProfileCopyrightRegisterAuth.emits, components = GenPagesProfileCopyrightRegisterAuth.components, styles = GenPagesProfileCopyrightRegisterAuth.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileCopyrightRegisterAuth.setup(props as GenPagesProfileCopyrightRegisterAuth)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileCopyrightRegisterAuth {
+    return GenPagesProfileCopyrightRegisterAuth(instance, renderer)
+}
+)
+// pages/profile/copyright-register-webview
+val GenPagesProfileCopyrightRegisterWebviewClass = CreateVueComponent(GenPagesProfileCopyrightRegisterWebview::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileCopyrightRegisterWebview.inheritAttrs, inject = GenPagesProfileCopyrightRegisterWebview.inject, props = GenPagesProfileCopyrightRegisterWebview.props, propsNeedCastKeys = GenPagesProfileCopyrightRegisterWebview.propsNeedCastKeys, emits = GenPagesProfileCopyrightRegisterWebview.emits, components = GenPagesProfileCopyrightRegisterWebview.components, styles = GenPagesProfileCopyrightRegisterWebview.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileCopyrightRegisterWebview.setup(props as GenPagesProfileCopyrightRegisterWebview)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileCopyrightRegisterWebview {
+    return GenPagesProfileCopyrightRegisterWebview(instance, renderer)
+}
+)
+// pages/profile/copyright-bmark-oauth-start
+val GenPagesProfileCopyrightBmarkOauthStartClass = CreateVueComponent(GenPagesProfileCopyrightBmarkOauthStart::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileCopyrightBmarkOauthStart.inheritAttrs, inject = GenPagesProfileCopyrightBmarkOauthStart.inject, props = GenPagesProfileCopyrightBmarkOauthStart.props, propsNeedCastKeys = GenPagesProfileCopyrightBmarkOauthStart.propsNeedCastKeys, emits = GenPagesProfileCopyrightBmarkOauthStart.emits, components = GenPagesProfileCopyrightBmarkOauthStart.components, styles = GenPagesProfileCopyrightBmarkOauthStart.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileCopyrightBmarkOauthStart.setup(props as GenPagesProfileCopyrightBmarkOauthStart)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileCopyrightBmarkOauthStart {
+    return GenPagesProfileCopyrightBmarkOauthStart(instance, renderer)
+}
+)
+// pages/profile/copyright-bmark-oauth-callback
+val GenPagesProfileCopyrightBmarkOauthCallbackClass = CreateVueComponent(GenPagesProfileCopyrightBmarkOauthCallback::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileCopyrightBmarkOauthCallback.inheritAttrs, inject = GenPagesProfileCopyrightBmarkOauthCallback.inject, props = GenPagesProfileCopyrightBmarkOauthCallback.props, propsNeedCastKeys = GenPagesProfileCopyrightBmarkOauthCallback.propsNeedCastKeys, emits = GenPagesProfileCopyrightBmarkOauthCallback.emits, components = GenPagesProfileCopyrightBmarkOauthCallback.components, styles = GenPagesProfileCopyrightBmarkOauthCallback.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileCopyrightBmarkOauthCallback.setup(props as GenPagesProfileCopyrightBmarkOauthCallback)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileCopyrightBmarkOauthCallback {
+    return GenPagesProfileCopyrightBmarkOauthCallback(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -946,6 +990,14 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/product/detail", component = GenPagesProductDetailClass, meta = UniPageMeta(route = "pages/product/detail"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/favorites
     __uniRoutes.push(UniPageRoute(path = "pages/profile/favorites", component = GenPagesProfileFavoritesClass, meta = UniPageMeta(route = "pages/profile/favorites"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/copyright-register-auth
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-register-auth", component = GenPagesProfileCopyrightRegisterAuthClass, meta = UniPageMeta(route = "pages/profile/copyright-register-auth"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/copyright-register-webview
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-register-webview", component = GenPagesProfileCopyrightRegisterWebviewClass, meta = UniPageMeta(route = "pages/profile/copyright-register-webview"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/copyright-bmark-oauth-start
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-bmark-oauth-start", component = GenPagesProfileCopyrightBmarkOauthStartClass, meta = UniPageMeta(route = "pages/profile/copyright-bmark-oauth-start"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/copyright-bmark-oauth-callback
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-bmark-oauth-callback", component = GenPagesProfileCopyrightBmarkOauthCallbackClass, meta = UniPageMeta(route = "pages/profile/copyright-bmark-oauth-callback"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"
