@@ -281,6 +281,8 @@ class MarketServer private constructor(private val http: HttpServer, private val
             registerIdentityRoutes(server.router, server)
             registerCartAddressRoutes(server.router, server)
             registerWalletRoutes(server.router, server)
+            registerCopyrightRoutes(server.router, server)
+            copyright.partner.mountCopyrightPartner(http, server)
             http.createContext("/") { server.handle(it) }
             http.executor = executor
             http.start()

@@ -163,7 +163,11 @@ fun uploadFile(options: UploadFileOptions): UploadTask? {
 }
 
 /** What a web-view does when it shows a page: an HTTP GET of [url] (the host has no browser engine
- *  to render it), printed as `web-view: GET url -> status`. */
+ *  to render it), printed as `web-view: GET url -> status`. Redirects between web pages are
+ *  followed; a redirect to a link in another scheme leaves the web to the system, as on a phone:
+ *  when the link names a page of this app (`scheme://pages/x/y?query`, the app's own URL scheme)
+ *  the system hands it back to the app, which opens that page with the query in place of the
+ *  web-view's page; any other link is printed as `navigate: openSchema`. */
 internal fun loadWebViewPage(url: String) {
     val b = try {
         HttpRequest.newBuilder(URI.create(url)).timeout(Duration.ofSeconds(30)).GET()
@@ -171,6 +175,17 @@ internal fun loadWebViewPage(url: String) {
         UniRuntime.event("web-view: invalid url $url"); return
     }
     Http.send(b.build(), HttpResponse.BodyHandlers.ofString()) { r, e ->
-        UniRuntime.event("web-view: GET $url -> " + (r?.statusCode()?.toString() ?: Http.failure(e, "web-view").second))
+        val link = r?.takeIf { it.statusCode() in 300..399 }?.headers()?.firstValue("location")?.orElse(null)
+            ?.takeIf { !it.startsWith("http:", true) && !it.startsWith("https:", true) && it.contains("://") }
+        UniRuntime.event("web-view: GET $url -> " + (r?.statusCode()?.toString() ?: Http.failure(e, "web-view").second) +
+            (if (link != null) " $link" else ""))
+        if (link != null) {
+            val target = link.substringAfter("://")
+            if (UniRuntime.findRoute(target.substringBefore('?').trimStart('/')) != null) {
+                UniRuntime.navigate("redirectTo", "/" + target.trimStart('/'), UniRuntime.Callbacks(null, null, null))
+            } else {
+                openSchema(link)
+            }
+        }
     }
 }
