@@ -276,6 +276,7 @@ class MarketServer private constructor(private val http: HttpServer, private val
             registerCatalogRoutes(server.router, server)
             registerProductRoutes(server.router, server)
             registerWalletBaseRoutes(server.router, server)
+            registerOrderRoutes(server.router, server)
             registerMarketRoutes(server.router, server)
             registerBankCardRoutes(server.router, server)
             registerIdentityRoutes(server.router, server)
