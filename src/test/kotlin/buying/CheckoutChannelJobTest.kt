@@ -34,7 +34,8 @@ class CheckoutChannelJobTest {
         h.run("wait 500")
         val orders = orderStore(h.server).ordersOf(phone)
         assertEquals(listOf("pending_payment"), orders.map { it.status })
-        assertEquals(listOf("commercial"), orders[0].lines.map { it.licenseMode })
+        // charged at the licence price the checkout showed
+        assertEquals(listOf("commercial" to 360000L), orders[0].lines.map { it.licenseMode to it.unitPriceCents })
         h.expect("== /pages/order/detail?id=${orders[0].id}&from=pay&market=1 ==", "待付款", "织锦纹样数字图库", "继续支付")
     }
 }
