@@ -920,6 +920,17 @@ val GenPagesProfileCopyrightBmarkOauthCallbackClass = CreateVueComponent(GenPage
     return GenPagesProfileCopyrightBmarkOauthCallback(instance, renderer)
 }
 )
+// pages/order/confirm
+val GenPagesOrderConfirmClass = CreateVueComponent(GenPagesOrderConfirm::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesOrderConfirm.inheritAttrs, inject = GenPagesOrderConfirm.inject, props = GenPagesOrderConfirm.props, propsNeedCastKeys = GenPagesOrderConfirm.propsNeedCastKeys, emits = GenPagesOrderConfirm.emits, components = GenPagesOrderConfirm.components, styles = GenPagesOrderConfirm.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesOrderConfirm.setup(props as GenPagesOrderConfirm)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesOrderConfirm {
+    return GenPagesOrderConfirm(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -1054,6 +1065,8 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-bmark-oauth-start", component = GenPagesProfileCopyrightBmarkOauthStartClass, meta = UniPageMeta(route = "pages/profile/copyright-bmark-oauth-start"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/copyright-bmark-oauth-callback
     __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-bmark-oauth-callback", component = GenPagesProfileCopyrightBmarkOauthCallbackClass, meta = UniPageMeta(route = "pages/profile/copyright-bmark-oauth-callback"), style = _uM("navigationStyle" to "custom")))
+    // pages/order/confirm
+    __uniRoutes.push(UniPageRoute(path = "pages/order/confirm", component = GenPagesOrderConfirmClass, meta = UniPageMeta(route = "pages/order/confirm"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"
