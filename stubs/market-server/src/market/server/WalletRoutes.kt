@@ -94,10 +94,7 @@ fun registerWalletRoutes(r: Router, server: MarketServer) {
             "consume", "expense" -> "out"
             else -> throw ApiError(400, "未知的流水类型")
         }
-        // recharges not (yet) paid are listed too, with their payment's status; a paid one is its credit line
-        val unpaid = wallets.payments.values.filter { it.userId == userId && it.orderType == "recharge" && it.status != "success" && flow != "out" }
-            .map { p -> BalanceLog(p.id, userId, "recharge", "in", "充值", p.amountCents, p.txNumber, p.remark, java.time.Instant.ofEpochMilli(p.createdAt).toString()).also { it.status = p.status; it.errorMessage = p.errorMessage } }
-        val mine = (wallets.logs.filter { it.userId == userId && (flow == null || it.flowDirection == flow) } + unpaid).sortedByDescending { it.id }
+        val mine = wallets.logs.filter { it.userId == userId && (flow == null || it.flowDirection == flow) }.sortedByDescending { it.id }
         linkedMapOf("list" to mine.drop((page - 1) * size).take(size).map { logJson(it) }, "total" to mine.size,
             "page" to page, "page_size" to size)
     }
