@@ -54,7 +54,7 @@ class HomeJobTest {
         fromHome("合作机构")
         h.expect("navigate: switchTab /pages/discover/index", "swiper 2/2", "青溪竹艺工坊")
         fromHome("版权登记")
-        h.expect("error: page pages/profile/copyright-register-auth is not in the build")
+        h.expect("navigate: navigateTo /pages/profile/copyright-register-auth")
         fromHome("] 手作市集")
         h.expect("== /pages/index/topic ==", "秋日手作市集")
         fromHome("绣线里的四季")
