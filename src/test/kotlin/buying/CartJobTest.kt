@@ -4,7 +4,6 @@ import accounts.AccountsHost
 import market.server.cartAddressStore
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 class CartJobTest {
@@ -27,8 +26,6 @@ class CartJobTest {
         val lines = cartAddressStore(h.server).cart(BUYER_PHONE)
         assertEquals(listOf(101 to 2, 107 to 1), lines.map { it.productId to it.quantity })
         h.press("结算(2)")
-        // the checkout page comes with another part of the issue: until then the driver reports it missing
-        assertTrue(h.screen.contains("navigate: navigateTo /pages/order/confirm?cartIds=c1,c3&market=1") ||
-            h.screen.contains("error: page pages/order/confirm is not in the build"), h.screen)
+        h.expect("navigate: navigateTo /pages/order/confirm?cartIds=c1,c3&market=1")
     }
 }
