@@ -1,21 +1,29 @@
 package uni.UNI7F69CEE
 
+import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uts.JSON
 import io.dcloud.uts.Math
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
+import io.dcloud.uts._uO
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.div
 import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.gson.reflect.TypeToken
+import io.dcloud.uts.numberEquals
+import io.dcloud.uts.plus
+import io.dcloud.uts.setTimeout
 import io.dcloud.uts.times
 import io.dcloud.uts.toString
 import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 // Secondary market (二级市场) API and helpers: market products, open buy/sell listings, one listing,
-// my holdings and the holding check. List endpoints answer {list: [...]}.
+// my holdings and the holding check; placing and cancelling listings, buying from a sell listing,
+// selling into a buy listing, product search, my shards and holdings. List endpoints answer {list: [...]}.
 
 // Side filter of the trading hall (全部 / 卖单 / 买单).
 open class SideTab(
@@ -146,4 +154,166 @@ fun userHasSecondaryMarketProductHolding(productId: Number): UTSPromise<Boolean>
         val data = await(requestMarketApi(ApiRequestOptions(path = "/api/v1/market/holdings/check?productId=" + toString(productId, 10), method = "GET", needAuth = true, dedupe = false)))
         return@w data.getBoolean("hasHolding") ?: false
     })
+}
+
+// Body of createMarketListing. Sell: the shard serial numbers offered (quantity is their count).
+// Buy: quantity at unitPriceCents, paid in advance (frozen) from the balance with the payment body.
+open class CreateListingBody(
+    open var side: String,
+    open var assetType: String,
+    open var productId: Number,
+    open var packageId: Number,
+    open var quantity: Number,
+    open var unitPriceCents: Number,
+    open var pricingMode: String,
+    open var shardIds: UTSArray<Number>,
+    open var payment: SecondaryMarketPaymentBody?
+) : UTSObject()
+
+// Text of a listing status (open, partly filled, filled, cancelled); an unknown status as it is.
+fun listingStatusLabel(status: String): String {
+    if (status == "open") {
+        return "挂单中"
+    }
+    if (status == "partial") {
+        return "部分成交"
+    }
+    if (status == "filled") {
+        return "已成交"
+    }
+    if (status == "cancelled") {
+        return "已撤销"
+    }
+    return status
+}
+
+// When the cached meta says the secondary market is closed: toast and leave the page (false).
+// Before the meta is loaded the page stays, and leaves once the loaded meta says closed.
+fun ensureSecondaryMarketOrExit(): Boolean {
+    if (getCachedMarketMeta() == null) {
+        ensureMarketMetaLoaded().then(fun(_u: Unit) {
+            if (!supportsSecondaryMarketAccess()) {
+                uni_showToast(ShowToastOptions(title = "二级市场暂未开放", icon = "none"))
+                navigateBackOrHome()
+            }
+        })
+        return true
+    }
+    if (supportsSecondaryMarketAccess()) {
+        return true
+    }
+    uni_showToast(ShowToastOptions(title = "二级市场暂未开放", icon = "none"))
+    setTimeout(fun() {
+        navigateBackOrHome()
+    }, 600)
+    return false
+}
+
+// The payment body as the backend reads it (null fields left out).
+private fun secondaryPaymentJson(p: SecondaryMarketPaymentBody?): UTSJSONObject? {
+    if (p == null) {
+        return null
+    }
+    return _uO("mode" to p.mode, "field" to p.field, "serviceField" to p.serviceField, "paymentWay" to p.paymentWay, "paymentPassHash" to p.paymentPassHash, "txNumber" to p.txNumber, "goodsName" to p.goodsName, "channelParams" to p.channelParams)
+}
+
+// Places a buy or sell listing; resolves with the new listing. Rejects with the backend's reason
+// (price outside the band, shard locked or not held, 余额不足, 支付密码错误, ...).
+fun createMarketListing(body: CreateListingBody): UTSPromise<UTSJSONObject?> {
+    return wrapUTSPromise(suspend w@{
+        val payload = _uO("side" to body.side, "assetType" to body.assetType, "productId" to body.productId, "packageId" to body.packageId, "quantity" to body.quantity, "unitPriceCents" to body.unitPriceCents, "pricingMode" to body.pricingMode, "shardIds" to body.shardIds, "payment" to secondaryPaymentJson(body.payment))
+        return@w await(requestMarketApi(ApiRequestOptions(path = "/api/v1/market/listings", method = "POST", body = payload, needAuth = true)))
+    })
+}
+
+// Cancels the user's own open listing (its shards are free again / its frozen amount goes back).
+fun cancelMarketListing(id: Number): UTSPromise<Unit> {
+    return wrapUTSPromise(suspend w@{
+        await(requestMarketApi(ApiRequestOptions(path = "/api/v1/market/listings/" + toString(id, 10) + "/cancel", method = "POST", body = _uO(), needAuth = true)))
+        return@w Unit
+    })
+}
+
+// Buys qty units of another user's sell listing, paid from the balance (pay-password hash in the
+// payment body); resolves with the trade and the payment.
+fun instantBuyFromSellListing(listingId: Number, qty: Number, payment: SecondaryMarketPaymentBody): UTSPromise<SecondaryMarketBuyResult> {
+    return wrapUTSPromise(suspend w@{
+        val data = await(requestMarketApi(ApiRequestOptions(path = "/api/v1/market/listings/" + toString(listingId, 10) + "/buy", method = "POST", body = _uO("quantity" to qty, "payment" to secondaryPaymentJson(payment)), needAuth = true)))
+        return@w SecondaryMarketBuyResult(data.getJSON("trade"), data.getJSON("payment"))
+    })
+}
+
+// Sells the chosen shards (serial numbers, qty of them) into another user's buy listing at its
+// price; resolves with the trade.
+fun sellIntoBuyListing(buyListingId: Number, qty: Number, shardIds: UTSArray<Number>, payField: String): UTSPromise<UTSJSONObject?> {
+    return wrapUTSPromise(suspend w@{
+        return@w await(requestMarketApi(ApiRequestOptions(path = "/api/v1/market/listings/" + toString(buyListingId, 10) + "/sell", method = "POST", body = _uO("quantity" to qty, "shardIds" to shardIds, "payField" to payField), needAuth = true)))
+    })
+}
+
+// Tradable market products whose name has the keyword (all of them for an empty keyword), at
+// most limit; priceCents is the latest trade price.
+fun searchMarketProducts(keyword: String, limit: Number): UTSPromise<UTSArray<HomeProductRow>> {
+    return wrapUTSPromise(suspend w@{
+        val path = "/api/v1/market/products/search?keyword=" + encodeURIComponent(keyword.trim()) + "&limit=" + toString(limit, 10)
+        val data = await(requestMarketApi(ApiRequestOptions(path = path, method = "GET", needAuth = false, dedupe = false)))
+        return@w JSON.parse<UTSArray<HomeProductRow>>(JSON.stringify(data.getArray("list") ?: UTSArray<Any?>()), object : TypeToken<UTSArray<HomeProductRow>>() {}.type) ?: UTSArray()
+    })
+}
+
+// The signed-in user's shards of a product by serial number (shardId), with when each was
+// acquired (transferredAt) and a note on the product's T+N lock days.
+fun listMyProductShards(productId: Number): UTSPromise<ProductShardListResult> {
+    return wrapUTSPromise(suspend w@{
+        val data = await(requestMarketApi(ApiRequestOptions(path = "/api/v1/market/shards?productId=" + toString(productId, 10), method = "GET", needAuth = true, dedupe = false)))
+        val items = JSON.parse<UTSArray<ProductShardRow>>(JSON.stringify(data.getArray("items") ?: UTSArray<Any?>()), object : TypeToken<UTSArray<ProductShardRow>>() {}.type) ?: UTSArray()
+        return@w ProductShardListResult(items, data.getString("note") ?: "")
+    })
+}
+
+// The signed-in user's product holdings: available (free of listings and T+N locks) and locked units.
+fun getMyProductHoldings(): UTSPromise<UTSArray<UserProductHoldingRow>> {
+    return wrapUTSPromise(suspend w@{
+        val data = await(requestMarketApi(ApiRequestOptions(path = "/api/v1/market/holdings/products", method = "GET", needAuth = true, dedupe = false)))
+        return@w JSON.parse<UTSArray<UserProductHoldingRow>>(JSON.stringify(data.getArray("list") ?: UTSArray<Any?>()), object : TypeToken<UTSArray<UserProductHoldingRow>>() {}.type) ?: UTSArray()
+    })
+}
+
+// The same holdings with exercised units and the product edge (name, prices, category, lock days).
+fun getMyMarketProductHoldings(): UTSPromise<UTSArray<MarketProductHoldingRow>> {
+    return wrapUTSPromise(suspend w@{
+        val data = await(requestMarketApi(ApiRequestOptions(path = "/api/v1/market/holdings/products", method = "GET", needAuth = true, dedupe = false)))
+        return@w JSON.parse<UTSArray<MarketProductHoldingRow>>(JSON.stringify(data.getArray("list") ?: UTSArray<Any?>()), object : TypeToken<UTSArray<MarketProductHoldingRow>>() {}.type) ?: UTSArray()
+    })
+}
+
+// Available units of the product among the holdings (0 when none).
+fun findProductHoldingQty(holdings: UTSArray<UserProductHoldingRow>, productId: Number): Number {
+    var qty: Number = 0
+    for (h in holdings) {
+        if (numberEquals(h.productId, productId)) {
+            qty = qty + h.quantityAvailable
+        }
+    }
+    return qty
+}
+
+// The holding with the id when one is given (> 0), else the holding of the product; null if none.
+fun findHoldingByIdOrProduct(rows: UTSArray<MarketProductHoldingRow>, holdingId: Number, productId: Number): MarketProductHoldingRow? {
+    if (holdingId > 0) {
+        for (r in rows) {
+            if (numberEquals(r.id, holdingId)) {
+                return r
+            }
+        }
+    }
+    if (productId > 0) {
+        for (r in rows) {
+            val p = r.product
+            if (p != null && numberEquals(p.id, productId)) {
+                return r
+            }
+        }
+    }
+    return null
 }

@@ -2,7 +2,10 @@
 // The secondary market: market products (catalog products traded between users, with T+N lock days and a
 // price band of ±10% around the latest price), shards (numbered units of a product, each owned by one
 // account), open buy and sell listings (a sell listing offers the seller's shards, a buy listing freezes its
-// amount in the buyer's wallet), holdings per account and the holding count of the profile tab. Seeded from
+// amount in the buyer's wallet), holdings per account and the holding count of the profile tab. Trades take a listing
+// at its price: buying from a sell listing pays from the buyer's balance, selling into a buy listing is paid from its
+// frozen amount; the shards change owner (locked for T+N days again) and the seller gets the amount less the
+// product's fee (a seed-only account has no wallet: the market keeps what it would get). Seeded from
 // seed/market.json with seed-only accounts' shards and listings; an account that signs up holds nothing.
 package market.server
 
@@ -21,6 +24,8 @@ class MarketProduct(
     /** The price of the last trade (seeded); the price band is set around it. */
     @Volatile var latestPriceCents: Long,
     val tradable: Boolean,
+    /** Platform fee of a trade in basis points of its amount, paid out of the seller's proceeds. */
+    val feeBps: Int = 0,
 )
 
 /** One numbered unit of a market product. */
@@ -54,7 +59,8 @@ class Listing(
 }
 
 /** A trade between two listings' owners (filled by the trading routes). */
-class MarketTrade(val id: Long, val productId: Int, val buyListingId: Long?, val sellListingId: Long?, val quantity: Int, val priceCents: Long, val at: Long)
+class MarketTrade(val id: Long, val productId: Int, val buyListingId: Long?, val sellListingId: Long?, val quantity: Int, val priceCents: Long, val at: Long,
+    val buyerId: String = "", val sellerId: String = "", val feeCents: Long = 0, val shardNos: List<Int> = emptyList(), val txNumber: String = "")
 
 class MarketStore(private val users: UserStore, private val catalog: CatalogStore, private val wallets: WalletStore, seed: JsonObject) {
     private val ids = AtomicLong(5000)
@@ -79,7 +85,8 @@ class MarketStore(private val users: UserStore, private val catalog: CatalogStor
             val id = o.get("productId").asInt
             if (catalog.product(id) == null) continue
             products[id] = MarketProduct(id, o.get("lockDays")?.asInt ?: 5, o.get("baselinePriceCents").asLong,
-                o.get("latestPriceCents")?.asLong ?: o.get("baselinePriceCents").asLong, o.get("tradable")?.asBoolean ?: true)
+                o.get("latestPriceCents")?.asLong ?: o.get("baselinePriceCents").asLong, o.get("tradable")?.asBoolean ?: true,
+                o.get("platformFeeBps")?.asInt ?: 0)
         }
         val t0 = now()
         for (e in seed.getAsJsonArray("shards") ?: com.google.gson.JsonArray()) {
@@ -228,6 +235,159 @@ class MarketStore(private val users: UserStore, private val catalog: CatalogStor
         l
     }
 
+    /** The platform fee of a trade: floor(amount × bps / 10000), at least one cent once a fee applies. */
+    fun tradeFee(amountCents: Long, bps: Int): Long {
+        if (bps <= 0 || amountCents <= 0) return 0
+        val fee = amountCents * bps / 10000
+        return if (fee > 0) fee else 1
+    }
+
+    private fun openWalletOf(userId: String): UserRecord {
+        val u = wallets.user(userId)
+        if (u.walletOpenState != "opened" || u.walletDisabled) throw ApiError(400, "请先开通钱包")
+        return u
+    }
+
+    private fun takeableListing(id: Long, side: String, userId: String, quantity: Int): Pair<Listing, MarketProduct> {
+        val l = listings.firstOrNull { it.id == id } ?: throw ApiError(404, "挂单不存在")
+        if (l.side != side) throw ApiError(400, if (side == "sell") "该挂单不是卖单" else "该挂单不是买单")
+        if (!l.isOpen) throw ApiError(400, "挂单已结束")
+        if (l.userId == userId) throw ApiError(400, "不能与自己的挂单成交")
+        val p = product(l.productId)
+        if (p == null || !p.tradable) throw ApiError(400, "该商品暂不支持二级市场交易")
+        if (quantity < 1 || quantity > l.remaining) throw ApiError(400, "数量为 1～${l.remaining}")
+        return l to p
+    }
+
+    private fun fill(l: Listing, quantity: Int) {
+        l.remaining -= quantity
+        l.status = if (l.remaining == 0) "filled" else "partial"
+        l.updatedAt = now()
+    }
+
+    /** Shards change hands: the new owner acquires them now at the trade price, so their T+N lock starts again. */
+    private fun moveShards(moved: List<Shard>, toUserId: String, priceCents: Long) {
+        moved.forEach { it.ownerId = toUserId; it.acquiredAt = now(); it.acquiredPriceCents = priceCents; it.listingId = null }
+        holdingId(toUserId, moved.first().productId)
+    }
+
+    /** The seller's proceeds less the fee go to its wallet; a seed-only seller has none, so the market keeps them. */
+    private fun paySeller(sellerId: String, amountCents: Long, feeCents: Long, txNumber: String, name: String, quantity: Int) {
+        if (users.users[sellerId] == null) return
+        val fee = if (feeCents > 0) "，手续费 ¥" + yuan(feeCents) else ""
+        wallets.credit(sellerId, amountCents - feeCents, "market_sell", "二级市场卖出", txNumber, "$name × $quantity$fee")
+    }
+
+    /**
+     * Buys quantity units of another user's open sell listing at its price: balance payment with the pay-password hash;
+     * the buyer pays price × quantity (余额不足 when the available balance is short), gets the listing's lowest serial
+     * numbers, locked for the product's T+N days; the seller gets the amount less the fee.
+     */
+    fun instantBuy(buyerId: String, listingId: Long, quantity: Int, payMode: String, payPassHash: String?): MarketTrade = synchronized(this) {
+        val (l, p) = takeableListing(listingId, "sell", buyerId, quantity)
+        if (payMode.isNotEmpty() && payMode != "balance") throw ApiError(400, "暂不支持该支付方式")
+        openWalletOf(buyerId)
+        wallets.checkPayPasswordHash(buyerId, payPassHash ?: "")
+        val amount = l.priceCents * quantity
+        val name = catalogProduct(l.productId)?.get("name")?.asString ?: ""
+        val tx = wallets.newTxNumber("MT")
+        wallets.debit(buyerId, amount, "market_buy", "二级市场买入", tx, "$name × $quantity")
+        val moved = l.shardIds.mapNotNull { sid -> shards.firstOrNull { it.id == sid } }.sortedBy { it.shardNo }.take(quantity)
+        l.shardIds.removeAll(moved.map { it.id }.toSet())
+        moveShards(moved, buyerId, l.priceCents)
+        fill(l, quantity)
+        val fee = tradeFee(amount, p.feeBps)
+        paySeller(l.userId, amount, fee, tx, name, quantity)
+        p.latestPriceCents = l.priceCents
+        MarketTrade(nextId(), l.productId, null, l.id, quantity, l.priceCents, now(), buyerId, l.userId, fee, moved.map { it.shardNo }, tx).also { trades.add(it) }
+    }
+
+    /**
+     * Sells the user's shards (by serial number: owned, active, not listed, past T+N) into another user's open buy listing
+     * at its price: they become the buyer's, the buyer's frozen amount pays for them, the seller gets the amount less the fee.
+     */
+    fun sellIntoBuy(sellerId: String, listingId: Long, quantity: Int, shardNos: List<Int>): MarketTrade = synchronized(this) {
+        val (l, p) = takeableListing(listingId, "buy", sellerId, quantity)
+        if (shardNos.size != quantity || shardNos.toSet().size != quantity) throw ApiError(400, "出售份数与所选序列号不一致")
+        openWalletOf(sellerId)
+        val moved = shardNos.map { n ->
+            val s = shardOf(l.productId, n)
+            if (s == null || s.ownerId != sellerId || s.status != "active") throw ApiError(400, "序列号 #$n 不在你的持仓中")
+            if (s.listingId != null) throw ApiError(400, "序列号 #$n 已在出售中")
+            if (inLock(s, p)) throw ApiError(400, "序列号 #$n 未满 T+${p.lockDays} 锁定期")
+            s
+        }
+        val amount = l.priceCents * quantity
+        val name = catalogProduct(l.productId)?.get("name")?.asString ?: ""
+        val tx = wallets.newTxNumber("MT")
+        val buyer = users.users[l.userId]
+        if (buyer != null) {
+            synchronized(buyer) {
+                buyer.lockedCents -= amount
+                buyer.balanceCents -= amount
+            }
+            wallets.log(l.userId, "market_buy", "out", "二级市场买入", amount, tx, "$name × $quantity（买单成交）")
+        }
+        l.frozenCents -= amount
+        moveShards(moved, l.userId, l.priceCents)
+        fill(l, quantity)
+        val fee = tradeFee(amount, p.feeBps)
+        paySeller(sellerId, amount, fee, tx, name, quantity)
+        p.latestPriceCents = l.priceCents
+        MarketTrade(nextId(), l.productId, l.id, null, quantity, l.priceCents, now(), l.userId, sellerId, fee, moved.map { it.shardNo }, tx).also { trades.add(it) }
+    }
+
+    fun tradeJson(t: MarketTrade): Map<String, Any?> = linkedMapOf(
+        "id" to t.id, "productId" to t.productId, "buyListingId" to (t.buyListingId ?: 0L), "sellListingId" to (t.sellListingId ?: 0L),
+        "quantity" to t.quantity, "priceCents" to t.priceCents, "amountCents" to t.priceCents * t.quantity, "feeCents" to t.feeCents,
+        "shardNos" to t.shardNos, "txNumber" to t.txNumber, "createdAt" to iso(t.at),
+    )
+
+    /** A shard as the app's ProductShardRow reads it: shardId is its serial number; listed shards are not "active". */
+    fun shardJson(s: Shard): Map<String, Any?> {
+        val c = catalogProduct(s.productId)
+        val p = product(s.productId)
+        val at = iso(s.acquiredAt)
+        return linkedMapOf(
+            "id" to s.id, "shardId" to s.shardNo, "assetId" to "${s.productId}-${s.shardNo}", "txHash" to "",
+            "status" to (if (s.status != "active") s.status else if (s.listingId != null) "listed" else "active"),
+            "issuePlatform" to "", "issuerId" to (c?.get("institutionId")?.asString ?: ""), "issuerName" to (c?.get("publisherName")?.asString ?: ""),
+            "licenseMode" to "", "licenseTerm" to "", "licenseEndDate" to "",
+            "issueQuantity" to shards.count { it.productId == s.productId }, "productName" to (c?.get("name")?.asString ?: ""),
+            "createdAt" to at, "updatedAt" to at, "transferredAt" to at,
+            "lockDays" to (p?.lockDays ?: 0), "unlockAt" to iso(s.acquiredAt + (p?.lockDays ?: 0) * DAY_MS),
+        )
+    }
+
+    /** A holding as the app's MarketProductHoldingRow / UserProductHoldingRow read it, with its product edge. */
+    fun productHoldingJson(h: Holding): Map<String, Any?> {
+        val c = catalogProduct(h.product.productId)
+        return linkedMapOf(
+            "id" to h.holdingId, "productId" to h.product.productId, "quantityAvailable" to h.available, "quantityLocked" to h.locked,
+            "quantityRightsExercised" to h.exercised, "quantityTotal" to h.total,
+            "product" to linkedMapOf(
+                "id" to h.product.productId, "name" to (c?.get("name")?.asString ?: ""), "category" to (c?.get("category")?.asString ?: ""),
+                "unitPriceCents" to h.avgCostCents, "latestPriceCents" to h.product.latestPriceCents,
+                "publisherName" to (c?.get("publisherName")?.asString ?: ""), "imageUrl" to (c?.get("imageUrl")?.asString ?: ""),
+                "secondaryMarketTradable" to h.product.tradable, "secondaryTransferLockDays" to h.product.lockDays,
+            ),
+        )
+    }
+
+    /** A market product as the app's HomeProductRow reads it; the price is the latest trade price. */
+    fun searchRowJson(p: MarketProduct): Map<String, Any?> {
+        val c = catalogProduct(p.productId) ?: JsonObject()
+        fun str(k: String) = c.get(k)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+        fun int(k: String) = c.get(k)?.takeIf { it.isJsonPrimitive }?.asInt ?: 0
+        return linkedMapOf(
+            "id" to p.productId, "goodsId" to p.productId, "name" to str("name"), "priceCents" to p.latestPriceCents,
+            "imageUrl" to str("imageUrl"), "institution" to (catalog.institution(int("institutionId"))?.get("name")?.asString ?: ""),
+            "hotKind" to "product", "packageId" to 0, "fromMarket" to true, "category" to str("category"), "subCategory" to str("subCategory"),
+            "salesCount" to int("salesCount"), "partnerInstitutionId" to int("institutionId"), "publisherName" to str("publisherName"),
+            "creatorName" to str("creatorName"), "licenseRegion" to str("licenseRegion"), "exerciseCount" to int("exerciseCount"),
+        )
+    }
+
     fun iso(ms: Long): String = Instant.ofEpochMilli(ms).toString()
 
     /** A listing as the app's MarketListingPublicRow reads it (sell listings add their serial numbers). */
@@ -337,6 +497,44 @@ fun registerMarketRoutes(r: Router, server: MarketServer) {
         val id = req.params["id"]?.toLongOrNull() ?: throw ApiError(400, "参数错误")
         m.listingJson(m.cancelListing(me(req), id))
     }
+
+    // POST /api/v1/market/listings/{id}/buy {quantity, payment}: buy from another user's open sell listing with the balance
+    r.post("/api/v1/market/listings/{id}/buy") { req ->
+        val id = req.params["id"]?.toLongOrNull() ?: throw ApiError(400, "参数错误")
+        val b = req.body
+        val pay = b.getAsJsonObject("payment")
+        val t = m.instantBuy(me(req), id, b.get("quantity")?.asInt ?: 0, pay?.get("mode")?.takeIf { it.isJsonPrimitive }?.asString ?: "",
+            pay?.get("paymentPassHash")?.takeIf { it.isJsonPrimitive }?.asString)
+        linkedMapOf("trade" to m.tradeJson(t), "payment" to linkedMapOf("txNumber" to t.txNumber, "payType" to "balance",
+            "amountCents" to t.priceCents * t.quantity, "status" to "success"))
+    }
+
+    // POST /api/v1/market/listings/{id}/sell {quantity, shardIds, payField}: sell own shards (serial numbers) into another user's open buy listing
+    r.post("/api/v1/market/listings/{id}/sell") { req ->
+        val id = req.params["id"]?.toLongOrNull() ?: throw ApiError(400, "参数错误")
+        val b = req.body
+        val t = m.sellIntoBuy(me(req), id, b.get("quantity")?.asInt ?: 0, b.getAsJsonArray("shardIds")?.map { it.asInt } ?: emptyList())
+        m.tradeJson(t)
+    }
+
+    // GET /api/v1/market/products/search?keyword=&limit=: {list} of tradable market products whose name has the keyword
+    r.get("/api/v1/market/products/search") { req ->
+        val kw = req.query["keyword"]?.trim().orEmpty()
+        val all = m.products.values.filter { p -> p.tradable && (kw.isEmpty() || (m.catalogProduct(p.productId)?.get("name")?.asString ?: "").contains(kw, ignoreCase = true)) }
+        linkedMapOf("list" to all.take(num(req.query, "limit")?.coerceIn(1, 100) ?: 20).map { m.searchRowJson(it) })
+    }
+
+    // GET /api/v1/market/shards?productId=: {items, note, lockDays} of the user's shards of the product, by serial number
+    r.get("/api/v1/market/shards") { req ->
+        val userId = me(req)
+        val pid = num(req.query, "productId") ?: throw ApiError(400, "参数错误")
+        val p = m.product(pid) ?: throw ApiError(400, "该商品暂不支持二级市场交易")
+        val own = m.shards.filter { it.ownerId == userId && it.productId == pid }.sortedBy { it.shardNo }
+        linkedMapOf("items" to own.map { m.shardJson(it) }, "note" to "买入或发行后 T+${p.lockDays} 天可挂单出售", "lockDays" to p.lockDays)
+    }
+
+    // GET /api/v1/market/holdings/products: {list} of the user's holdings with their product
+    r.get("/api/v1/market/holdings/products") { req -> linkedMapOf("list" to m.holdings(me(req)).map { m.productHoldingJson(it) }) }
 
     // GET /api/v1/market/holdings: {list} of the user's holdings
     r.get("/api/v1/market/holdings") { req -> linkedMapOf("list" to m.holdings(me(req)).map { m.holdingJson(it) }) }

@@ -56,9 +56,11 @@ fun registerProductRoutes(r: Router, server: MarketServer) {
             addProperty("licenseRegion", if (x.has("licenseRegions")) x.get("licenseRegions").toString() else "")
             addProperty("partnerInstitutionName", c.institution(p.int("institutionId"))?.str("name") ?: "")
             addProperty("fromMarket", fromMarket)
-            addProperty("depositCents", x.int("depositCents")); addProperty("platformFeeBps", x.int("platformFeeBps"))
-            addProperty("secondaryTransferLockDays", x.int("secondaryTransferLockDays"))
-            addProperty("secondaryMarketTradable", x.bool("secondaryMarketTradable"))
+            // a secondary-market product (seed/market.json) has its own trade fee, T+N lock days and tradability
+            val mp = if (fromMarket) marketStore(server).product(id) else null
+            addProperty("depositCents", x.int("depositCents")); addProperty("platformFeeBps", mp?.feeBps ?: x.int("platformFeeBps"))
+            addProperty("secondaryTransferLockDays", mp?.lockDays ?: x.int("secondaryTransferLockDays"))
+            addProperty("secondaryMarketTradable", mp?.tradable ?: x.bool("secondaryMarketTradable"))
             addProperty("marketCategory", x.str("marketCategory").ifEmpty { p.str("category") })
             addProperty("marketCurChannel", p.int("channelId"))
             add("marketLicensePrices", JsonArray().also { a ->
