@@ -223,7 +223,7 @@ open class GenPagesMarketDetail : Page {
                         // This repeats the sell-side query used by loadSaleOrders, with the same
                         // limit of 50. The lowest price is therefore taken only from the listings
                         // this call returns.
-                        val rows = await(getOpenMarketListings(GetOpenMarketListingsParams(side = "sell", targetType = "product", targetId = productId.value, limit = 50, offset = 0)))
+                        val rows = await(getOpenMarketListings(GetOpenMarketListingsParams(side = "sell", assetType = "product", productId = productId.value, limit = 50, offset = 0)))
                         var lowest: Number = 0
                         var i: Number = 0
                         while (i < rows.length) {
@@ -252,7 +252,7 @@ open class GenPagesMarketDetail : Page {
                         return@w
                     }
                     try {
-                        val rows = await(getOpenMarketListings(GetOpenMarketListingsParams(side = "sell", targetType = "product", targetId = productId.value, limit = 50, offset = 0)))
+                        val rows = await(getOpenMarketListings(GetOpenMarketListingsParams(side = "sell", assetType = "product", productId = productId.value, limit = 50, offset = 0)))
                         saleOrders.value = mapListingArray(rows)
                     } catch (e: Exception) {
                         saleOrders.value = _uA()
@@ -267,7 +267,7 @@ open class GenPagesMarketDetail : Page {
                         return@w
                     }
                     try {
-                        val rows = await(getOpenMarketListings(GetOpenMarketListingsParams(side = "buy", targetType = "product", targetId = productId.value, limit = 50, offset = 0)))
+                        val rows = await(getOpenMarketListings(GetOpenMarketListingsParams(side = "buy", assetType = "product", productId = productId.value, limit = 50, offset = 0)))
                         wantOrders.value = mapListingArray(rows)
                     } catch (e: Exception) {
                         wantOrders.value = _uA()

@@ -42,7 +42,7 @@ open class GenPagesMarketExchangeBuy : Page {
             // While this or submitting is true, the password modal cannot be closed or confirmed
             // again. This stops a second listing being created by a double tap.
             val payPwdChecking = ref(false)
-            val themeCss = computed(fun(): String {
+            val themeCss = computed(fun(): UTSJSONObject {
                 return themeToPageStyle(themeModeRef.value)
             }
             )
@@ -263,11 +263,11 @@ open class GenPagesMarketExchangeBuy : Page {
                         // The signature is the hash returned by verifyPayPasswordAndHash. If
                         // verification throws, no listing is created and the catch below shows the
                         // error.
-                        val paymentData = SecondaryMarketPaymentBody(channelId = "balance", payType = PAYMENT_FIELD.trim().toLowerCase(), signType = BASE_PRODUCT_SERVICE_FIELD, version = "00", signature = hash, signPublicKey = "", attach = gname + "买单预付款", mark = null)
+                        val paymentData = SecondaryMarketPaymentBody(mode = "balance", field = PAYMENT_FIELD.trim().toLowerCase(), serviceField = BASE_PRODUCT_SERVICE_FIELD, paymentWay = "00", paymentPassHash = hash, txNumber = "", goodsName = gname + "买单预付款", channelParams = null)
                         // goodsSkuId is always 0 and images is always empty for a buy order.
                         // goodsId is selectedId, which may hold the item.id fallback from
                         // selectGoods.
-                        val payload = CreateListingBody(type = "buy", goodsType = "product", goodsId = selectedId.value, goodsSkuId = 0, count = q, priceCents = c, priceUnit = "manual", images = UTSArray<Number>(), payment = paymentData)
+                        val payload = CreateListingBody(side = "buy", assetType = "product", productId = selectedId.value, packageId = 0, quantity = q, unitPriceCents = c, pricingMode = "manual", shardIds = UTSArray<Number>(), payment = paymentData)
                         await(createMarketListing(payload))
                         // The modal is closed and the password cleared only after the listing
                         // succeeds.

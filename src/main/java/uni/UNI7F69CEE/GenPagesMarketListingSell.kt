@@ -298,7 +298,7 @@ open class GenPagesMarketListingSell : Page {
                         val product = await(fetchMarketMallProduct(pid))
                         // Zero is accepted and means no lock period. Only a negative value leaves
                         // lockDays unchanged.
-                        if (product.secondaryTransferLockDays >= 0) {
+                        if (product != null && product.secondaryTransferLockDays >= 0) {
                             lockDays.value = product.secondaryTransferLockDays
                         }
                     }

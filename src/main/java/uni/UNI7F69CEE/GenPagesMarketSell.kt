@@ -224,7 +224,7 @@ open class GenPagesMarketSell : Page {
                     loading.value = true
                     try {
                         // Only the first 50 open buy listings for this spec SKU are fetched.
-                        val rows = await(getOpenMarketListings(GetOpenMarketListingsParams(listingType = "buy", assetType = "product", specSkuId = productId.value, pageSize = 50, maxPageSize = 0)))
+                        val rows = await(getOpenMarketListings(GetOpenMarketListingsParams(side = "buy", assetType = "product", productId = productId.value, limit = 50, offset = 0)))
                         val holdings = await(getMyProductHoldings())
                         // Both requests run one after the other. If either fails, the catch below
                         // clears rows, selection and holding, so no partial data is left on
@@ -338,12 +338,12 @@ open class GenPagesMarketSell : Page {
                         }
                         // Creates a manual sell listing at the displayed price in cents, and never
                         // sends a price below 1 cent.
-                        val formData = CreateListingBody(listingType = "sell", assetType = "product", specSkuId = productId.value, bookId = 0, quantity = sellQty, priceCents = if (displayPriceCents.value > 0) {
+                        val formData = CreateListingBody(side = "sell", assetType = "product", productId = productId.value, packageId = 0, quantity = sellQty, unitPriceCents = if (displayPriceCents.value > 0) {
                             displayPriceCents.value
                         } else {
                             1
                         }
-, saleChannel = "manual", UTSArray<Number>(), null)
+, pricingMode = "manual", UTSArray<Number>(), null)
                         await(createMarketListing(formData))
                         showToast(ShowToastOptions(icon = "success", title = "提交出售成功"))
                         // The 800 ms delay lets the success toast show before the page leaves.

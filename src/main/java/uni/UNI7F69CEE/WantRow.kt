@@ -8,14 +8,14 @@ import io.dcloud.uts.JsonNotNull
  * each pair in step.
  */
 open class WantRow(@JsonNotNull
-var id: Number, @JsonNotNull
-var label: String, @JsonNotNull
-var priceDisplay: String, @JsonNotNull
-var priceCents: Number, @JsonNotNull
-var qty: Number, @JsonNotNull
-var qtyText: String, @JsonNotNull
-var assetName: String, @JsonNotNull
-var coverUrl: String) : UTSReactiveObject() {
+open var id: Number, @JsonNotNull
+open var label: String, @JsonNotNull
+open var priceDisplay: String, @JsonNotNull
+open var priceCents: Number, @JsonNotNull
+open var qty: Number, @JsonNotNull
+open var qtyText: String, @JsonNotNull
+open var assetName: String, @JsonNotNull
+open var coverUrl: String) : UTSReactiveObject() {
     /**
      * Passes this instance and the three flags unchanged.
      */

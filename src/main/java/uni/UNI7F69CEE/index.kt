@@ -832,6 +832,94 @@ val GenPagesProfileFavoritesClass = CreateVueComponent(GenPagesProfileFavorites:
     return GenPagesProfileFavorites(instance, renderer)
 }
 )
+// pages/market/buy
+val GenPagesMarketBuyClass = CreateVueComponent(GenPagesMarketBuy::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketBuy.inheritAttrs, inject = GenPagesMarketBuy.inject, props = GenPagesMarketBuy.props, propsNeedCastKeys = GenPagesMarketBuy.propsNeedCastKeys, emits = GenPagesMarketBuy.emits, components = GenPagesMarketBuy.components, styles = GenPagesMarketBuy.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketBuy.setup(props as GenPagesMarketBuy)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketBuy {
+    return GenPagesMarketBuy(instance, renderer)
+}
+)
+// pages/market/buy-create
+val GenPagesMarketBuyCreateClass = CreateVueComponent(GenPagesMarketBuyCreate::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketBuyCreate.inheritAttrs, inject = GenPagesMarketBuyCreate.inject, props = GenPagesMarketBuyCreate.props, propsNeedCastKeys = GenPagesMarketBuyCreate.propsNeedCastKeys, emits = GenPagesMarketBuyCreate.emits, components = GenPagesMarketBuyCreate.components, styles = GenPagesMarketBuyCreate.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketBuyCreate.setup(props as GenPagesMarketBuyCreate)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketBuyCreate {
+    return GenPagesMarketBuyCreate(instance, renderer)
+}
+)
+// pages/market/detail
+val GenPagesMarketDetailClass = CreateVueComponent(GenPagesMarketDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketDetail.inheritAttrs, inject = GenPagesMarketDetail.inject, props = GenPagesMarketDetail.props, propsNeedCastKeys = GenPagesMarketDetail.propsNeedCastKeys, emits = GenPagesMarketDetail.emits, components = GenPagesMarketDetail.components, styles = GenPagesMarketDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketDetail.setup(props as GenPagesMarketDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketDetail {
+    return GenPagesMarketDetail(instance, renderer)
+}
+)
+// pages/market/exchange-buy
+val GenPagesMarketExchangeBuyClass = CreateVueComponent(GenPagesMarketExchangeBuy::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketExchangeBuy.inheritAttrs, inject = GenPagesMarketExchangeBuy.inject, props = GenPagesMarketExchangeBuy.props, propsNeedCastKeys = GenPagesMarketExchangeBuy.propsNeedCastKeys, emits = GenPagesMarketExchangeBuy.emits, components = GenPagesMarketExchangeBuy.components, styles = GenPagesMarketExchangeBuy.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketExchangeBuy.setup(props as GenPagesMarketExchangeBuy)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketExchangeBuy {
+    return GenPagesMarketExchangeBuy(instance, renderer)
+}
+)
+// pages/market/exchange-detail
+val GenPagesMarketExchangeDetailClass = CreateVueComponent(GenPagesMarketExchangeDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketExchangeDetail.inheritAttrs, inject = GenPagesMarketExchangeDetail.inject, props = GenPagesMarketExchangeDetail.props, propsNeedCastKeys = GenPagesMarketExchangeDetail.propsNeedCastKeys, emits = GenPagesMarketExchangeDetail.emits, components = GenPagesMarketExchangeDetail.components, styles = GenPagesMarketExchangeDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketExchangeDetail.setup(props as GenPagesMarketExchangeDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketExchangeDetail {
+    return GenPagesMarketExchangeDetail(instance, renderer)
+}
+)
+// pages/market/listing-sell
+val GenPagesMarketListingSellClass = CreateVueComponent(GenPagesMarketListingSell::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketListingSell.inheritAttrs, inject = GenPagesMarketListingSell.inject, props = GenPagesMarketListingSell.props, propsNeedCastKeys = GenPagesMarketListingSell.propsNeedCastKeys, emits = GenPagesMarketListingSell.emits, components = GenPagesMarketListingSell.components, styles = GenPagesMarketListingSell.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketListingSell.setup(props as GenPagesMarketListingSell)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketListingSell {
+    return GenPagesMarketListingSell(instance, renderer)
+}
+)
+// pages/market/sell
+val GenPagesMarketSellClass = CreateVueComponent(GenPagesMarketSell::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketSell.inheritAttrs, inject = GenPagesMarketSell.inject, props = GenPagesMarketSell.props, propsNeedCastKeys = GenPagesMarketSell.propsNeedCastKeys, emits = GenPagesMarketSell.emits, components = GenPagesMarketSell.components, styles = GenPagesMarketSell.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketSell.setup(props as GenPagesMarketSell)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketSell {
+    return GenPagesMarketSell(instance, renderer)
+}
+)
+// pages/market/sell-create
+val GenPagesMarketSellCreateClass = CreateVueComponent(GenPagesMarketSellCreate::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketSellCreate.inheritAttrs, inject = GenPagesMarketSellCreate.inject, props = GenPagesMarketSellCreate.props, propsNeedCastKeys = GenPagesMarketSellCreate.propsNeedCastKeys, emits = GenPagesMarketSellCreate.emits, components = GenPagesMarketSellCreate.components, styles = GenPagesMarketSellCreate.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketSellCreate.setup(props as GenPagesMarketSellCreate)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketSellCreate {
+    return GenPagesMarketSellCreate(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -946,6 +1034,22 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/product/detail", component = GenPagesProductDetailClass, meta = UniPageMeta(route = "pages/product/detail"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/favorites
     __uniRoutes.push(UniPageRoute(path = "pages/profile/favorites", component = GenPagesProfileFavoritesClass, meta = UniPageMeta(route = "pages/profile/favorites"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/buy
+    __uniRoutes.push(UniPageRoute(path = "pages/market/buy", component = GenPagesMarketBuyClass, meta = UniPageMeta(route = "pages/market/buy"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/buy-create
+    __uniRoutes.push(UniPageRoute(path = "pages/market/buy-create", component = GenPagesMarketBuyCreateClass, meta = UniPageMeta(route = "pages/market/buy-create"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/market/detail", component = GenPagesMarketDetailClass, meta = UniPageMeta(route = "pages/market/detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/exchange-buy
+    __uniRoutes.push(UniPageRoute(path = "pages/market/exchange-buy", component = GenPagesMarketExchangeBuyClass, meta = UniPageMeta(route = "pages/market/exchange-buy"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/exchange-detail
+    __uniRoutes.push(UniPageRoute(path = "pages/market/exchange-detail", component = GenPagesMarketExchangeDetailClass, meta = UniPageMeta(route = "pages/market/exchange-detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/listing-sell
+    __uniRoutes.push(UniPageRoute(path = "pages/market/listing-sell", component = GenPagesMarketListingSellClass, meta = UniPageMeta(route = "pages/market/listing-sell"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/sell
+    __uniRoutes.push(UniPageRoute(path = "pages/market/sell", component = GenPagesMarketSellClass, meta = UniPageMeta(route = "pages/market/sell"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/sell-create
+    __uniRoutes.push(UniPageRoute(path = "pages/market/sell-create", component = GenPagesMarketSellCreateClass, meta = UniPageMeta(route = "pages/market/sell-create"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"
