@@ -159,14 +159,14 @@ open class GenPagesMarketListingSell : Page {
                 // Floor here and ceil on the upper bound round the band outward, so it is never
                 // narrower than ±10%. Example: a latest price of 1005 cents gives floor(904.5) =
                 // 904 and ceil(1105.5) = 1106.
-                return Math.floor(latestPriceRef.value * 0.9)
+                return Math.floor(latestPriceRef.value * 9 / 10)
             }
             )
             val maxPriceCents: ComputedRef<Number> = computed(fun(): Number {
                 if (latestPriceRef.value <= 0) {
                     return 0
                 }
-                return Math.ceil(latestPriceRef.value * 1.1)
+                return Math.ceil(latestPriceRef.value * 11 / 10)
             }
             )
             val priceWithinLimit: ComputedRef<Boolean> = computed(fun(): Boolean {

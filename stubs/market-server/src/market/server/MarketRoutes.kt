@@ -176,7 +176,11 @@ class MarketStore(private val users: UserStore, private val catalog: CatalogStor
     fun hasHolding(userId: String, productId: Int): Boolean =
         shards.any { it.ownerId == userId && it.productId == productId && it.status == "active" }
 
-    /** Places a listing for the user. Sell: the shards by serial number (owned, active, not listed, past T+N). Buy: freezes quantity × price of the available balance after the pay-password check. */
+    /** The user's shards of the product that may be sold now: active, not listed, past T+N; lowest serial number first. */
+    fun sellableShards(userId: String, p: MarketProduct): List<Shard> =
+        shards.filter { it.ownerId == userId && it.productId == p.productId && it.status == "active" && it.listingId == null && !inLock(it, p) }.sortedBy { it.shardNo }
+
+    /** Places a listing for the user. Sell: the shards by serial number (owned, active, not listed, past T+N), or quantity of the free ones when none are named. Buy: freezes quantity × price of the available balance after the pay-password check. */
     fun createListing(userId: String, side: String, productId: Int, quantity: Int, priceCents: Long, shardNos: List<Int>, payPassHash: String?): Listing {
         if (side != "sell" && side != "buy") throw ApiError(400, "挂单方向错误")
         val p = product(productId)
@@ -186,10 +190,16 @@ class MarketStore(private val users: UserStore, private val catalog: CatalogStor
         if (priceCents < min || priceCents > max) throw ApiError(400, "挂单价需在最新价上下 10% 内")
         synchronized(this) {
             if (side == "sell") {
-                if (shardNos.isEmpty()) throw ApiError(400, "请选择要出售的序列号")
+                if (shardNos.isEmpty() && quantity < 1) throw ApiError(400, "请选择要出售的序列号")
                 if (shardNos.toSet().size != shardNos.size) throw ApiError(400, "序列号重复")
-                if (quantity > 0 && quantity != shardNos.size) throw ApiError(400, "出售份数与所选序列号不一致")
-                val offered = shardNos.map { n ->
+                if (quantity > 0 && shardNos.isNotEmpty() && quantity != shardNos.size) throw ApiError(400, "出售份数与所选序列号不一致")
+                // no serial numbers chosen: the user's lowest free ones past T+N
+                val chosen = shardNos.ifEmpty {
+                    val free = sellableShards(userId, p)
+                    if (free.size < quantity) throw ApiError(400, "可出售份额不足（满 T+${p.lockDays} 且未挂单的仅 ${free.size} 份）")
+                    free.take(quantity).map { it.shardNo }
+                }
+                val offered = chosen.map { n ->
                     val s = shardOf(productId, n)
                     if (s == null || s.ownerId != userId || s.status != "active") throw ApiError(400, "序列号 #$n 不在你的持仓中")
                     if (s.listingId != null) throw ApiError(400, "序列号 #$n 已在出售中")
@@ -486,7 +496,7 @@ fun registerMarketRoutes(r: Router, server: MarketServer) {
         val b = req.body
         if ((b.get("assetType")?.takeIf { it.isJsonPrimitive }?.asString ?: "product") != "product") throw ApiError(400, "暂不支持该类资产挂单")
         val shardNos = b.getAsJsonArray("shardIds")?.map { it.asInt } ?: emptyList()
-        val payHash = b.getAsJsonObject("payment")?.get("paymentPassHash")?.takeIf { it.isJsonPrimitive }?.asString
+        val payHash = b.get("payment")?.takeIf { it.isJsonObject }?.asJsonObject?.get("paymentPassHash")?.takeIf { it.isJsonPrimitive }?.asString
         val l = m.createListing(userId, b.get("side")?.asString ?: "", b.get("productId")?.asInt ?: 0, b.get("quantity")?.asInt ?: 0,
             b.get("unitPriceCents")?.asLong ?: 0, shardNos, payHash)
         m.listingJson(l)
@@ -502,7 +512,7 @@ fun registerMarketRoutes(r: Router, server: MarketServer) {
     r.post("/api/v1/market/listings/{id}/buy") { req ->
         val id = req.params["id"]?.toLongOrNull() ?: throw ApiError(400, "参数错误")
         val b = req.body
-        val pay = b.getAsJsonObject("payment")
+        val pay = b.get("payment")?.takeIf { it.isJsonObject }?.asJsonObject
         val t = m.instantBuy(me(req), id, b.get("quantity")?.asInt ?: 0, pay?.get("mode")?.takeIf { it.isJsonPrimitive }?.asString ?: "",
             pay?.get("paymentPassHash")?.takeIf { it.isJsonPrimitive }?.asString)
         linkedMapOf("trade" to m.tradeJson(t), "payment" to linkedMapOf("txNumber" to t.txNumber, "payType" to "balance",
