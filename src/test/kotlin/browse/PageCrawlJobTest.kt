@@ -19,10 +19,10 @@ class PageCrawlJobTest {
             for (route in listOf("/pages/album/index", "/pages/article/detail", "/pages/dev/network-spike", "/pages/package/detail?id=301", "/pages/institution/home?id=1")) {
                 h.expect("navigate: reLaunch $route")
             }
-            // the routes with no page in the build are listed as failures
-            h.expect("打开成功 20 · 导航失败 4", "打开失败：/pages/market/secondary-product?id=")
+            // the route with no page in the build (secondary-product) is listed as a failure
+            h.expect("打开成功 23 · 导航失败 1", "打开失败：/pages/market/secondary-product?id=")
             h.tap("复制报告")
-            h.expect("clipboard: ", "[需关注] /pages/market/buy")
+            h.expect("clipboard: ", "[需关注] /pages/market/secondary-product")
         } finally {
             h.stop()
         }
