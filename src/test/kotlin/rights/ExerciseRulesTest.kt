@@ -10,13 +10,19 @@ import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
+import com.google.gson.JsonParser
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /** Rules exercise rests on: the states of a shard in an application, and an application's one decision. */
 class ExerciseRulesTest {
     private val server = MarketServer.start(port = 0)
     private val m = marketStore(server)
     private val ex = exerciseStore(server)
-    private val user = userStore(server).createUser("13800008888", "pass12345", "藏家").userId
+    private val record = userStore(server).createUser("13800008888", "pass12345", "藏家")
+    private val user = record.userId
 
     @AfterEach
     fun stop() = server.stop()
@@ -24,6 +30,14 @@ class ExerciseRulesTest {
     private fun refused(message: String, block: () -> Unit) = assertEquals(message, assertThrows<ApiError>(block).message)
 
     private fun shards(n: Int, daysAgo: Int = 10) = m.issueShards(user, 111, n, 100000).onEach { it.acquiredAt -= daysAgo * DAY_MS }
+
+    /** Serial numbers of the user's shards of 111 in the order the shards route lists them (the exercise page keeps the first available ones). */
+    private fun listed(): List<Int> {
+        val req = HttpRequest.newBuilder(URI.create(server.baseUrl + "/api/v1/market/shards?productId=111"))
+            .header("Authorization", "Bearer " + userStore(server).issueToken(record)).build()
+        val data = JsonParser.parseString(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject.getAsJsonObject("data")
+        return data.getAsJsonArray("items").map { it.asJsonObject.get("shardId").asInt }
+    }
 
     /** (available, locked, exercised) of the user's holding of 111. */
     private fun holding() = m.holdings(user).single().let { Triple(it.available, it.locked, it.exercised) }
@@ -33,6 +47,7 @@ class ExerciseRulesTest {
         val (a, b, c) = shards(3).map { it.shardNo }
         val app = ex.create(user, 111, listOf(a), "用于展览复制", emptyList())
         assertEquals(Triple(2, 1, 0), holding())
+        assertEquals(listOf(b, c, a), listed())
         refused("序列号 #$a 已在行权申请中") { ex.create(user, 111, listOf(a), "再申请", emptyList()) }
         refused("序列号 #$a 不在你的持仓中") { m.createListing(user, "sell", 111, 1, 592000, listOf(a), null) }
         ex.approve(HOLDER_PHONE, app.id)

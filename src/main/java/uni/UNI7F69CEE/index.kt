@@ -876,6 +876,17 @@ val GenPagesProfileFavoritesClass = CreateVueComponent(GenPagesProfileFavorites:
     return GenPagesProfileFavorites(instance, renderer)
 }
 )
+// pages/assets/exercise-apply
+val GenPagesAssetsExerciseApplyClass = CreateVueComponent(GenPagesAssetsExerciseApply::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAssetsExerciseApply.inheritAttrs, inject = GenPagesAssetsExerciseApply.inject, props = GenPagesAssetsExerciseApply.props, propsNeedCastKeys = GenPagesAssetsExerciseApply.propsNeedCastKeys, emits = GenPagesAssetsExerciseApply.emits, components = GenPagesAssetsExerciseApply.components, styles = GenPagesAssetsExerciseApply.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesAssetsExerciseApply.setup(props as GenPagesAssetsExerciseApply)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesAssetsExerciseApply {
+    return GenPagesAssetsExerciseApply(instance, renderer!!)
+}
+)
 // pages/assets/exercise-detail
 val GenPagesAssetsExerciseDetailClass = CreateVueComponent(GenPagesAssetsExerciseDetail::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAssetsExerciseDetail.inheritAttrs, inject = GenPagesAssetsExerciseDetail.inject, props = GenPagesAssetsExerciseDetail.props, propsNeedCastKeys = GenPagesAssetsExerciseDetail.propsNeedCastKeys, emits = GenPagesAssetsExerciseDetail.emits, components = GenPagesAssetsExerciseDetail.components, styles = GenPagesAssetsExerciseDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
@@ -1200,6 +1211,8 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/product/detail", component = GenPagesProductDetailClass, meta = UniPageMeta(route = "pages/product/detail"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/favorites
     __uniRoutes.push(UniPageRoute(path = "pages/profile/favorites", component = GenPagesProfileFavoritesClass, meta = UniPageMeta(route = "pages/profile/favorites"), style = _uM("navigationStyle" to "custom")))
+    // pages/assets/exercise-apply
+    __uniRoutes.push(UniPageRoute(path = "pages/assets/exercise-apply", component = GenPagesAssetsExerciseApplyClass, meta = UniPageMeta(route = "pages/assets/exercise-apply"), style = _uM("navigationStyle" to "custom")))
     // pages/assets/exercise-detail
     __uniRoutes.push(UniPageRoute(path = "pages/assets/exercise-detail", component = GenPagesAssetsExerciseDetailClass, meta = UniPageMeta(route = "pages/assets/exercise-detail"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/exercise-review

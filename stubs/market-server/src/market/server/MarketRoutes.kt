@@ -534,12 +534,14 @@ fun registerMarketRoutes(r: Router, server: MarketServer) {
         linkedMapOf("list" to all.take(num(req.query, "limit")?.coerceIn(1, 100) ?: 20).map { m.searchRowJson(it) })
     }
 
-    // GET /api/v1/market/shards?productId=: {items, note, lockDays} of the user's shards of the product, by serial number
+    // GET /api/v1/market/shards?productId=: {items, note, lockDays} of the user's shards of the product by serial number, free ones first
     r.get("/api/v1/market/shards") { req ->
         val userId = me(req)
         val pid = num(req.query, "productId") ?: throw ApiError(400, "参数错误")
         val p = m.product(pid) ?: throw ApiError(400, "该商品暂不支持二级市场交易")
-        val own = m.shards.filter { it.ownerId == userId && it.productId == pid }.sortedBy { it.shardNo }
+        // free shards (active, past T+N) first: the exercise page keeps the first quantityAvailable rows
+        val own = m.shards.filter { it.ownerId == userId && it.productId == pid }
+            .sortedWith(compareBy({ !(it.status == "active" && it.listingId == null && !m.inLock(it, p)) }, { it.shardNo }))
         linkedMapOf("items" to own.map { m.shardJson(it) }, "note" to "买入或发行后 T+${p.lockDays} 天可挂单出售", "lockDays" to p.lockDays)
     }
 
