@@ -34,10 +34,10 @@ class InstitutionPackageJobTest {
             h.run("type " + h.n("placeholder=\"请输入密码\"") + " pass12345")
             h.tap("] 登录")
             h.run("wait 800")
-            h.expect("pages/order/confirm is not in the build")
+            h.expect("== /pages/order/confirm?packageId=301&market=1&qty=", "竹乡研学权益包")
             h.run("go /pages/package/detail?id=301")
             h.tap("立即购买")
-            h.expect("error: page pages/order/confirm is not in the build")
+            h.expect("navigate: navigateTo /pages/order/confirm?packageId=301&market=1&qty=")
         } finally {
             h.stop()
         }
