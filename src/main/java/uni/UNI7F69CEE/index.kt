@@ -832,6 +832,50 @@ val GenPagesProfileFavoritesClass = CreateVueComponent(GenPagesProfileFavorites:
     return GenPagesProfileFavorites(instance, renderer)
 }
 )
+// pages/market/secondary-product
+val GenPagesMarketSecondaryProductClass = CreateVueComponent(GenPagesMarketSecondaryProduct::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketSecondaryProduct.inheritAttrs, inject = GenPagesMarketSecondaryProduct.inject, props = GenPagesMarketSecondaryProduct.props, propsNeedCastKeys = GenPagesMarketSecondaryProduct.propsNeedCastKeys, emits = GenPagesMarketSecondaryProduct.emits, components = GenPagesMarketSecondaryProduct.components, styles = GenPagesMarketSecondaryProduct.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketSecondaryProduct.setup(props as GenPagesMarketSecondaryProduct)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketSecondaryProduct {
+    return GenPagesMarketSecondaryProduct(instance, renderer)
+}
+)
+// pages/profile/virtual
+val GenPagesProfileVirtualClass = CreateVueComponent(GenPagesProfileVirtual::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileVirtual.inheritAttrs, inject = GenPagesProfileVirtual.inject, props = GenPagesProfileVirtual.props, propsNeedCastKeys = GenPagesProfileVirtual.propsNeedCastKeys, emits = GenPagesProfileVirtual.emits, components = GenPagesProfileVirtual.components, styles = GenPagesProfileVirtual.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileVirtual.setup(props as GenPagesProfileVirtual)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileVirtual {
+    return GenPagesProfileVirtual(instance, renderer)
+}
+)
+// pages/assets/detail
+val GenPagesAssetsDetailClass = CreateVueComponent(GenPagesAssetsDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAssetsDetail.inheritAttrs, inject = GenPagesAssetsDetail.inject, props = GenPagesAssetsDetail.props, propsNeedCastKeys = GenPagesAssetsDetail.propsNeedCastKeys, emits = GenPagesAssetsDetail.emits, components = GenPagesAssetsDetail.components, styles = GenPagesAssetsDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesAssetsDetail.setup(props as GenPagesAssetsDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesAssetsDetail {
+    return GenPagesAssetsDetail(instance, renderer)
+}
+)
+// pages/assets/index
+val GenPagesAssetsIndexClass = CreateVueComponent(GenPagesAssetsIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAssetsIndex.inheritAttrs, inject = GenPagesAssetsIndex.inject, props = GenPagesAssetsIndex.props, propsNeedCastKeys = GenPagesAssetsIndex.propsNeedCastKeys, emits = GenPagesAssetsIndex.emits, components = GenPagesAssetsIndex.components, styles = GenPagesAssetsIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesAssetsIndex.setup(props as GenPagesAssetsIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesAssetsIndex {
+    return GenPagesAssetsIndex(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -946,6 +990,16 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/product/detail", component = GenPagesProductDetailClass, meta = UniPageMeta(route = "pages/product/detail"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/favorites
     __uniRoutes.push(UniPageRoute(path = "pages/profile/favorites", component = GenPagesProfileFavoritesClass, meta = UniPageMeta(route = "pages/profile/favorites"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/secondary-product
+    __uniRoutes.push(UniPageRoute(path = "pages/market/secondary-product", component = GenPagesMarketSecondaryProductClass, meta = UniPageMeta(route = "pages/market/secondary-product"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/virtual
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/virtual", component = GenPagesProfileVirtualClass, meta = UniPageMeta(route = "pages/profile/virtual"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/my-holdings (alias: the 我的资产 holdings page, pages/profile/virtual)
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/my-holdings", component = GenPagesProfileVirtualClass, meta = UniPageMeta(route = "pages/profile/my-holdings"), style = _uM("navigationStyle" to "custom")))
+    // pages/assets/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/assets/detail", component = GenPagesAssetsDetailClass, meta = UniPageMeta(route = "pages/assets/detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/assets/index
+    __uniRoutes.push(UniPageRoute(path = "pages/assets/index", component = GenPagesAssetsIndexClass, meta = UniPageMeta(route = "pages/assets/index"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"

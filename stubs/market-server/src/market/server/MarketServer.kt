@@ -277,6 +277,7 @@ class MarketServer private constructor(private val http: HttpServer, private val
             registerProductRoutes(server.router, server)
             registerWalletBaseRoutes(server.router, server)
             registerMarketRoutes(server.router, server)
+            registerHoldingRoutes(server.router, server)
             registerBankCardRoutes(server.router, server)
             registerIdentityRoutes(server.router, server)
             registerCartAddressRoutes(server.router, server)
