@@ -873,7 +873,7 @@ val GenPagesAssetsIndexClass = CreateVueComponent(GenPagesAssetsIndex::class.jav
     )
 }
 , fun(instance, renderer): GenPagesAssetsIndex {
-    return GenPagesAssetsIndex(instance, renderer)
+    return GenPagesAssetsIndex(instance, renderer!!)
 }
 )
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
