@@ -920,6 +920,149 @@ val GenPagesAssetsIndexClass = CreateVueComponent(GenPagesAssetsIndex::class.jav
     return GenPagesAssetsIndex(instance, renderer!!)
 }
 )
+// pages/profile/copyright-register-auth
+val GenPagesProfileCopyrightRegisterAuthClass = CreateVueComponent(GenPagesProfileCopyrightRegisterAuth::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileCopyrightRegisterAuth.inheritAttrs, inject = GenPagesProfileCopyrightRegisterAuth.inject, props = GenPagesProfileCopyrightRegisterAuth.props, propsNeedCastKeys = GenPagesProfileCopyrightRegisterAuth.propsNeedCastKeys, emits = GenPagesProfileCopyrightRegisterAuth.emits, components = GenPagesProfileCopyrightRegisterAuth.components, styles = GenPagesProfileCopyrightRegisterAuth.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileCopyrightRegisterAuth.setup(props as GenPagesProfileCopyrightRegisterAuth)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileCopyrightRegisterAuth {
+    return GenPagesProfileCopyrightRegisterAuth(instance, renderer)
+}
+)
+// pages/profile/copyright-register-webview
+val GenPagesProfileCopyrightRegisterWebviewClass = CreateVueComponent(GenPagesProfileCopyrightRegisterWebview::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileCopyrightRegisterWebview.inheritAttrs, inject = GenPagesProfileCopyrightRegisterWebview.inject, props = GenPagesProfileCopyrightRegisterWebview.props, propsNeedCastKeys = GenPagesProfileCopyrightRegisterWebview.propsNeedCastKeys, emits = GenPagesProfileCopyrightRegisterWebview.emits, components = GenPagesProfileCopyrightRegisterWebview.components, styles = GenPagesProfileCopyrightRegisterWebview.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileCopyrightRegisterWebview.setup(props as GenPagesProfileCopyrightRegisterWebview)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileCopyrightRegisterWebview {
+    return GenPagesProfileCopyrightRegisterWebview(instance, renderer)
+}
+)
+// pages/profile/copyright-bmark-oauth-start
+val GenPagesProfileCopyrightBmarkOauthStartClass = CreateVueComponent(GenPagesProfileCopyrightBmarkOauthStart::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileCopyrightBmarkOauthStart.inheritAttrs, inject = GenPagesProfileCopyrightBmarkOauthStart.inject, props = GenPagesProfileCopyrightBmarkOauthStart.props, propsNeedCastKeys = GenPagesProfileCopyrightBmarkOauthStart.propsNeedCastKeys, emits = GenPagesProfileCopyrightBmarkOauthStart.emits, components = GenPagesProfileCopyrightBmarkOauthStart.components, styles = GenPagesProfileCopyrightBmarkOauthStart.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileCopyrightBmarkOauthStart.setup(props as GenPagesProfileCopyrightBmarkOauthStart)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileCopyrightBmarkOauthStart {
+    return GenPagesProfileCopyrightBmarkOauthStart(instance, renderer)
+}
+)
+// pages/profile/copyright-bmark-oauth-callback
+val GenPagesProfileCopyrightBmarkOauthCallbackClass = CreateVueComponent(GenPagesProfileCopyrightBmarkOauthCallback::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileCopyrightBmarkOauthCallback.inheritAttrs, inject = GenPagesProfileCopyrightBmarkOauthCallback.inject, props = GenPagesProfileCopyrightBmarkOauthCallback.props, propsNeedCastKeys = GenPagesProfileCopyrightBmarkOauthCallback.propsNeedCastKeys, emits = GenPagesProfileCopyrightBmarkOauthCallback.emits, components = GenPagesProfileCopyrightBmarkOauthCallback.components, styles = GenPagesProfileCopyrightBmarkOauthCallback.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileCopyrightBmarkOauthCallback.setup(props as GenPagesProfileCopyrightBmarkOauthCallback)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileCopyrightBmarkOauthCallback {
+    return GenPagesProfileCopyrightBmarkOauthCallback(instance, renderer)
+}
+)
+// pages/order/confirm
+val GenPagesOrderConfirmClass = CreateVueComponent(GenPagesOrderConfirm::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesOrderConfirm.inheritAttrs, inject = GenPagesOrderConfirm.inject, props = GenPagesOrderConfirm.props, propsNeedCastKeys = GenPagesOrderConfirm.propsNeedCastKeys, emits = GenPagesOrderConfirm.emits, components = GenPagesOrderConfirm.components, styles = GenPagesOrderConfirm.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesOrderConfirm.setup(props as GenPagesOrderConfirm)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesOrderConfirm {
+    return GenPagesOrderConfirm(instance, renderer)
+}
+)
+// pages/market/buy
+val GenPagesMarketBuyClass = CreateVueComponent(GenPagesMarketBuy::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketBuy.inheritAttrs, inject = GenPagesMarketBuy.inject, props = GenPagesMarketBuy.props, propsNeedCastKeys = GenPagesMarketBuy.propsNeedCastKeys, emits = GenPagesMarketBuy.emits, components = GenPagesMarketBuy.components, styles = GenPagesMarketBuy.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketBuy.setup(props as GenPagesMarketBuy)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketBuy {
+    return GenPagesMarketBuy(instance, renderer)
+}
+)
+// pages/market/buy-create
+val GenPagesMarketBuyCreateClass = CreateVueComponent(GenPagesMarketBuyCreate::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketBuyCreate.inheritAttrs, inject = GenPagesMarketBuyCreate.inject, props = GenPagesMarketBuyCreate.props, propsNeedCastKeys = GenPagesMarketBuyCreate.propsNeedCastKeys, emits = GenPagesMarketBuyCreate.emits, components = GenPagesMarketBuyCreate.components, styles = GenPagesMarketBuyCreate.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketBuyCreate.setup(props as GenPagesMarketBuyCreate)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketBuyCreate {
+    return GenPagesMarketBuyCreate(instance, renderer)
+}
+)
+// pages/market/detail
+val GenPagesMarketDetailClass = CreateVueComponent(GenPagesMarketDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketDetail.inheritAttrs, inject = GenPagesMarketDetail.inject, props = GenPagesMarketDetail.props, propsNeedCastKeys = GenPagesMarketDetail.propsNeedCastKeys, emits = GenPagesMarketDetail.emits, components = GenPagesMarketDetail.components, styles = GenPagesMarketDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketDetail.setup(props as GenPagesMarketDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketDetail {
+    return GenPagesMarketDetail(instance, renderer)
+}
+)
+// pages/market/exchange-buy
+val GenPagesMarketExchangeBuyClass = CreateVueComponent(GenPagesMarketExchangeBuy::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketExchangeBuy.inheritAttrs, inject = GenPagesMarketExchangeBuy.inject, props = GenPagesMarketExchangeBuy.props, propsNeedCastKeys = GenPagesMarketExchangeBuy.propsNeedCastKeys, emits = GenPagesMarketExchangeBuy.emits, components = GenPagesMarketExchangeBuy.components, styles = GenPagesMarketExchangeBuy.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketExchangeBuy.setup(props as GenPagesMarketExchangeBuy)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketExchangeBuy {
+    return GenPagesMarketExchangeBuy(instance, renderer)
+}
+)
+// pages/market/exchange-detail
+val GenPagesMarketExchangeDetailClass = CreateVueComponent(GenPagesMarketExchangeDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketExchangeDetail.inheritAttrs, inject = GenPagesMarketExchangeDetail.inject, props = GenPagesMarketExchangeDetail.props, propsNeedCastKeys = GenPagesMarketExchangeDetail.propsNeedCastKeys, emits = GenPagesMarketExchangeDetail.emits, components = GenPagesMarketExchangeDetail.components, styles = GenPagesMarketExchangeDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketExchangeDetail.setup(props as GenPagesMarketExchangeDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketExchangeDetail {
+    return GenPagesMarketExchangeDetail(instance, renderer)
+}
+)
+// pages/market/listing-sell
+val GenPagesMarketListingSellClass = CreateVueComponent(GenPagesMarketListingSell::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketListingSell.inheritAttrs, inject = GenPagesMarketListingSell.inject, props = GenPagesMarketListingSell.props, propsNeedCastKeys = GenPagesMarketListingSell.propsNeedCastKeys, emits = GenPagesMarketListingSell.emits, components = GenPagesMarketListingSell.components, styles = GenPagesMarketListingSell.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketListingSell.setup(props as GenPagesMarketListingSell)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketListingSell {
+    return GenPagesMarketListingSell(instance, renderer)
+}
+)
+// pages/market/sell
+val GenPagesMarketSellClass = CreateVueComponent(GenPagesMarketSell::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketSell.inheritAttrs, inject = GenPagesMarketSell.inject, props = GenPagesMarketSell.props, propsNeedCastKeys = GenPagesMarketSell.propsNeedCastKeys, emits = GenPagesMarketSell.emits, components = GenPagesMarketSell.components, styles = GenPagesMarketSell.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketSell.setup(props as GenPagesMarketSell)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketSell {
+    return GenPagesMarketSell(instance, renderer)
+}
+)
+// pages/market/sell-create
+val GenPagesMarketSellCreateClass = CreateVueComponent(GenPagesMarketSellCreate::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketSellCreate.inheritAttrs, inject = GenPagesMarketSellCreate.inject, props = GenPagesMarketSellCreate.props, propsNeedCastKeys = GenPagesMarketSellCreate.propsNeedCastKeys, emits = GenPagesMarketSellCreate.emits, components = GenPagesMarketSellCreate.components, styles = GenPagesMarketSellCreate.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketSellCreate.setup(props as GenPagesMarketSellCreate)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketSellCreate {
+    return GenPagesMarketSellCreate(instance, renderer)
+}
+)
 // 路由表。tab 页的 meta 为 UniPageMeta(isQuit = true, isTabBar = true, tabBarIndex = N, route = ...)：
 // pages/index/index 0，pages/discover/index 1，pages/market/index 2，pages/profile/index 3
 fun definePageRoutes() {
@@ -1056,6 +1199,32 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/assets/detail", component = GenPagesAssetsDetailClass, meta = UniPageMeta(route = "pages/assets/detail"), style = _uM("navigationStyle" to "custom")))
     // pages/assets/index
     __uniRoutes.push(UniPageRoute(path = "pages/assets/index", component = GenPagesAssetsIndexClass, meta = UniPageMeta(route = "pages/assets/index"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/copyright-register-auth
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-register-auth", component = GenPagesProfileCopyrightRegisterAuthClass, meta = UniPageMeta(route = "pages/profile/copyright-register-auth"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/copyright-register-webview
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-register-webview", component = GenPagesProfileCopyrightRegisterWebviewClass, meta = UniPageMeta(route = "pages/profile/copyright-register-webview"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/copyright-bmark-oauth-start
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-bmark-oauth-start", component = GenPagesProfileCopyrightBmarkOauthStartClass, meta = UniPageMeta(route = "pages/profile/copyright-bmark-oauth-start"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/copyright-bmark-oauth-callback
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-bmark-oauth-callback", component = GenPagesProfileCopyrightBmarkOauthCallbackClass, meta = UniPageMeta(route = "pages/profile/copyright-bmark-oauth-callback"), style = _uM("navigationStyle" to "custom")))
+    // pages/order/confirm
+    __uniRoutes.push(UniPageRoute(path = "pages/order/confirm", component = GenPagesOrderConfirmClass, meta = UniPageMeta(route = "pages/order/confirm"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/buy
+    __uniRoutes.push(UniPageRoute(path = "pages/market/buy", component = GenPagesMarketBuyClass, meta = UniPageMeta(route = "pages/market/buy"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/buy-create
+    __uniRoutes.push(UniPageRoute(path = "pages/market/buy-create", component = GenPagesMarketBuyCreateClass, meta = UniPageMeta(route = "pages/market/buy-create"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/market/detail", component = GenPagesMarketDetailClass, meta = UniPageMeta(route = "pages/market/detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/exchange-buy
+    __uniRoutes.push(UniPageRoute(path = "pages/market/exchange-buy", component = GenPagesMarketExchangeBuyClass, meta = UniPageMeta(route = "pages/market/exchange-buy"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/exchange-detail
+    __uniRoutes.push(UniPageRoute(path = "pages/market/exchange-detail", component = GenPagesMarketExchangeDetailClass, meta = UniPageMeta(route = "pages/market/exchange-detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/listing-sell
+    __uniRoutes.push(UniPageRoute(path = "pages/market/listing-sell", component = GenPagesMarketListingSellClass, meta = UniPageMeta(route = "pages/market/listing-sell"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/sell
+    __uniRoutes.push(UniPageRoute(path = "pages/market/sell", component = GenPagesMarketSellClass, meta = UniPageMeta(route = "pages/market/sell"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/sell-create
+    __uniRoutes.push(UniPageRoute(path = "pages/market/sell-create", component = GenPagesMarketSellCreateClass, meta = UniPageMeta(route = "pages/market/sell-create"), style = _uM("navigationStyle" to "custom")))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/splash/index"
