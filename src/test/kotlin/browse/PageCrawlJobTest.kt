@@ -19,10 +19,10 @@ class PageCrawlJobTest {
             for (route in listOf("/pages/album/index", "/pages/article/detail", "/pages/dev/network-spike", "/pages/package/detail?id=301", "/pages/institution/home?id=1")) {
                 h.expect("navigate: reLaunch $route")
             }
-            // the route with no page in the build (secondary-product) is listed as a failure
-            h.expect("打开成功 23 · 导航失败 1", "打开失败：/pages/market/secondary-product?id=")
+            // every route of the scope has its page in the build now (the last one: secondary-product)
+            h.expect("打开成功 24 · 导航失败 0", "navigate: reLaunch /pages/market/secondary-product?id=106")
             h.tap("复制报告")
-            h.expect("clipboard: ", "[需关注] /pages/market/secondary-product")
+            h.expect("clipboard: ")
         } finally {
             h.stop()
         }

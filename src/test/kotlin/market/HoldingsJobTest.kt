@@ -19,8 +19,9 @@ class HoldingsJobTest {
         h.account("13800002222", "pass12345", "小新")
         h.tap("开始探索")
         h.signIn("13800002222", "pass12345")
-        h.run("go /pages/profile/my-holdings")
-        h.expect("== /pages/profile/my-holdings ==", "我的资产", "暂无持仓")
+        h.run("go /pages/market/index")
+        h.tap("可卖出 持仓")
+        h.expect("navigate: navigateTo /pages/profile/my-holdings", "我的资产", "暂无持仓")
     }
 
     @Test
