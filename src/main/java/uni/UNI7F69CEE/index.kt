@@ -942,6 +942,50 @@ val GenPagesProfileCertificateImagePreviewClass = CreateVueComponent(GenPagesPro
     return GenPagesProfileCertificateImagePreview(instance, renderer)
 }
 )
+// pages/market/secondary-product
+val GenPagesMarketSecondaryProductClass = CreateVueComponent(GenPagesMarketSecondaryProduct::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMarketSecondaryProduct.inheritAttrs, inject = GenPagesMarketSecondaryProduct.inject, props = GenPagesMarketSecondaryProduct.props, propsNeedCastKeys = GenPagesMarketSecondaryProduct.propsNeedCastKeys, emits = GenPagesMarketSecondaryProduct.emits, components = GenPagesMarketSecondaryProduct.components, styles = GenPagesMarketSecondaryProduct.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMarketSecondaryProduct.setup(props as GenPagesMarketSecondaryProduct)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesMarketSecondaryProduct {
+    return GenPagesMarketSecondaryProduct(instance, renderer)
+}
+)
+// pages/profile/virtual
+val GenPagesProfileVirtualClass = CreateVueComponent(GenPagesProfileVirtual::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileVirtual.inheritAttrs, inject = GenPagesProfileVirtual.inject, props = GenPagesProfileVirtual.props, propsNeedCastKeys = GenPagesProfileVirtual.propsNeedCastKeys, emits = GenPagesProfileVirtual.emits, components = GenPagesProfileVirtual.components, styles = GenPagesProfileVirtual.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesProfileVirtual.setup(props as GenPagesProfileVirtual)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesProfileVirtual {
+    return GenPagesProfileVirtual(instance, renderer)
+}
+)
+// pages/assets/detail
+val GenPagesAssetsDetailClass = CreateVueComponent(GenPagesAssetsDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAssetsDetail.inheritAttrs, inject = GenPagesAssetsDetail.inject, props = GenPagesAssetsDetail.props, propsNeedCastKeys = GenPagesAssetsDetail.propsNeedCastKeys, emits = GenPagesAssetsDetail.emits, components = GenPagesAssetsDetail.components, styles = GenPagesAssetsDetail.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesAssetsDetail.setup(props as GenPagesAssetsDetail)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesAssetsDetail {
+    return GenPagesAssetsDetail(instance, renderer)
+}
+)
+// pages/assets/index
+val GenPagesAssetsIndexClass = CreateVueComponent(GenPagesAssetsIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAssetsIndex.inheritAttrs, inject = GenPagesAssetsIndex.inject, props = GenPagesAssetsIndex.props, propsNeedCastKeys = GenPagesAssetsIndex.propsNeedCastKeys, emits = GenPagesAssetsIndex.emits, components = GenPagesAssetsIndex.components, styles = GenPagesAssetsIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesAssetsIndex.setup(props as GenPagesAssetsIndex)
+    }
+    )
+}
+, fun(instance, renderer): GenPagesAssetsIndex {
+    return GenPagesAssetsIndex(instance, renderer!!)
+}
+)
 // pages/profile/copyright-register-auth
 val GenPagesProfileCopyrightRegisterAuthClass = CreateVueComponent(GenPagesProfileCopyrightRegisterAuth::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesProfileCopyrightRegisterAuth.inheritAttrs, inject = GenPagesProfileCopyrightRegisterAuth.inject, props = GenPagesProfileCopyrightRegisterAuth.props, propsNeedCastKeys = GenPagesProfileCopyrightRegisterAuth.propsNeedCastKeys, emits = GenPagesProfileCopyrightRegisterAuth.emits, components = GenPagesProfileCopyrightRegisterAuth.components, styles = GenPagesProfileCopyrightRegisterAuth.styles, setup = fun(props: ComponentPublicInstance): Any? {
@@ -1223,6 +1267,16 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/profile/my-resources", component = GenPagesProfileMyResourcesClass, meta = UniPageMeta(route = "pages/profile/my-resources"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/certificate-image-preview
     __uniRoutes.push(UniPageRoute(path = "pages/profile/certificate-image-preview", component = GenPagesProfileCertificateImagePreviewClass, meta = UniPageMeta(route = "pages/profile/certificate-image-preview"), style = _uM("navigationStyle" to "custom")))
+    // pages/market/secondary-product
+    __uniRoutes.push(UniPageRoute(path = "pages/market/secondary-product", component = GenPagesMarketSecondaryProductClass, meta = UniPageMeta(route = "pages/market/secondary-product"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/virtual
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/virtual", component = GenPagesProfileVirtualClass, meta = UniPageMeta(route = "pages/profile/virtual"), style = _uM("navigationStyle" to "custom")))
+    // pages/profile/my-holdings (alias: the 我的资产 holdings page, pages/profile/virtual)
+    __uniRoutes.push(UniPageRoute(path = "pages/profile/my-holdings", component = GenPagesProfileVirtualClass, meta = UniPageMeta(route = "pages/profile/my-holdings"), style = _uM("navigationStyle" to "custom")))
+    // pages/assets/detail
+    __uniRoutes.push(UniPageRoute(path = "pages/assets/detail", component = GenPagesAssetsDetailClass, meta = UniPageMeta(route = "pages/assets/detail"), style = _uM("navigationStyle" to "custom")))
+    // pages/assets/index
+    __uniRoutes.push(UniPageRoute(path = "pages/assets/index", component = GenPagesAssetsIndexClass, meta = UniPageMeta(route = "pages/assets/index"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/copyright-register-auth
     __uniRoutes.push(UniPageRoute(path = "pages/profile/copyright-register-auth", component = GenPagesProfileCopyrightRegisterAuthClass, meta = UniPageMeta(route = "pages/profile/copyright-register-auth"), style = _uM("navigationStyle" to "custom")))
     // pages/profile/copyright-register-webview

@@ -279,6 +279,7 @@ class MarketServer private constructor(private val http: HttpServer, private val
             registerOrderRoutes(server.router, server)
             registerMarketRoutes(server.router, server)
             registerExerciseRoutes(server.router, server)
+            registerHoldingRoutes(server.router, server)
             registerBankCardRoutes(server.router, server)
             registerIdentityRoutes(server.router, server)
             registerCartAddressRoutes(server.router, server)
