@@ -29,9 +29,7 @@ class BankCardSelectJobTest {
         h.tap("中国建设银行")
         h.run("wait 300")
         h.expect("== /pages/profile/index ==")
-        // What the opener's onShow does: the stored pick reaches the callback, once.
-        UTSEventLoop.post { consumeBankCardSelectResult() }
-        h.run("wait 100")
+        // the pick reaches the opener's callback, once (an opener's onShow that reads it again finds nothing)
         assertEquals("6217850098765432009", picked?.bankAccountNumber)
         assertEquals(b.card("6217850098765432009").bindingTxSn, picked?.bindingTxSn)
         picked = null

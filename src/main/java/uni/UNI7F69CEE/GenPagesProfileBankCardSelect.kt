@@ -183,6 +183,8 @@ open class GenPagesProfileBankCardSelect : Page {
                     // key needs. A failed write is ignored and the page still navigates back.
                     setStorageSync("__bank_card_selected", JSON.stringify(_uO("id" to card.id, "bankCode" to card.bankCode, "bankName" to card.bankName, "bankAccountNumber" to card.bankAccountNumber, "bankAccountName" to card.bankAccountName, "isDefault" to card.isDefault, "status" to card.status, "bindingTxSn" to card.bindingTxSn, "realBankId" to card.realBankId, "realCardType" to card.realCardType, "protocolNo" to card.protocolNo)));
                 } catch (e: Exception) {}
+                // The opener's callback gets the card now: not every opener reads the key on show.
+                consumeBankCardSelectResult();
                 navigateBackOrHome();
             }
             fun onAddCard() {

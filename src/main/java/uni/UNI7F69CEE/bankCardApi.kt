@@ -109,8 +109,8 @@ fun unbindWalletBankCard(cardId: Number): UTSPromise<Unit> {
     })
 }
 
-// The opener's onShow: hands the card bank-card-select left in storage to the callback given to
-// openBankCardSelect, once; nothing when no card was picked.
+// Hands the card bank-card-select left in storage to the callback given to openBankCardSelect,
+// once (the select page calls it, and an opener's onShow may again); nothing when no card was picked.
 fun consumeBankCardSelectResult() {
     val raw = getStorageSync(BANK_CARD_SELECTED_KEY)
     if (raw !is String || raw.length == 0) {

@@ -82,8 +82,8 @@ fun isQuickRechargePay(platformName: String, paymentWay: String): Boolean {
     return platformName.trim().toLowerCase() == "quick" || paymentWay.trim() == "10"
 }
 
-// The picker's callback; the opener's page hands it the card bank-card-select stored under
-// "__bank_card_selected" when it shows again.
+// The picker's callback; bank-card-select hands it the picked card (stored under
+// "__bank_card_selected") through consumeBankCardSelectResult.
 var pendingBankCardSelect: OpenBankCardSelectOptions? = null
 
 // Opens the card picker, preselecting the given binding serial.
