@@ -47,4 +47,13 @@ class SecondaryProductRulesTest {
         h.expect("toast: 挂单成功")
         assertEquals(listOf(8), m.listings.last().shardIds.map { id -> m.shards.first { it.id == id }.shardNo })
     }
+
+    @Test
+    fun theLimitPriceHintShowsTheBandTheServerChecks() {
+        // latest 4150.00: 4150 × 1.1 in floating point would round the upper bound up to 4565.01
+        h.run("go /pages/market/secondary-product?id=121")
+        h.tap("市价 ▾")
+        h.run("ok")
+        h.expect("限价范围 ¥3735.00～¥4565.00")
+    }
 }

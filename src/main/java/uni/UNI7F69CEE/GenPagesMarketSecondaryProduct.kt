@@ -187,7 +187,7 @@ open class GenPagesMarketSecondaryProduct : Page {
                 if (latest <= 0) {
                     return ""
                 }
-                return "限价范围 " + money(Math.floor(latest * 0.9)) + "～" + money(Math.ceil(latest * 1.1))
+                return "限价范围 " + money(Math.floor(latest * 9 / 10)) + "～" + money(Math.ceil(latest * 11 / 10))
             })
             val submitLabel = computed<String>(fun(): String {
                 if (submitting.value) {
