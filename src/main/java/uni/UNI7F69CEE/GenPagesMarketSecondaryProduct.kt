@@ -59,18 +59,11 @@ open class GenPagesMarketSecondaryProduct : Page {
             val pageStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return themeToPageStyle(themeModeRef.value)
             })
-            val textMainStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
-                return _uO("color" to tokens.value.textMain)
-            })
-            val mutedStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
-                return _uO("color" to tokens.value.textMuted)
-            })
-            val accentStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
-                return _uO("color" to tokens.value.brandAccent)
-            })
-            val primaryStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
-                return _uO("color" to tokens.value.primary)
-            })
+            val pageTextStyles = createPageTextStyles(tokens)
+            val textMainStyle = pageTextStyles.titleStyle
+            val mutedStyle = pageTextStyles.mutedStyle
+            val accentStyle = pageTextStyles.priceStyle
+            val primaryStyle = pageTextStyles.linkStyle
             val sellPriceStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return _uO("color" to tokens.value.priceDown)
             })
@@ -123,7 +116,7 @@ open class GenPagesMarketSecondaryProduct : Page {
             val isOwnOrder = ::gen_isOwnOrder_fn
             // Fen → "¥x.xx" (1999 → "¥19.99").
             fun gen_money_fn(fen: Number): String {
-                return "¥" + formatPriceYuan(fen)
+                return centsToYuanLabel(fen)
             }
             val money = ::gen_money_fn
             // Earlier listing first: ISO times compare by their instant, unparseable ones as text.
@@ -910,7 +903,8 @@ open class GenPagesMarketSecondaryProduct : Page {
         fun setupLambda63GenRefreshOrderBookFn(productId: Ref<Number>, refreshingOrderBook: Ref<Boolean>, product: Ref<SecondaryMarketProductRow>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 val pid = productId.value
-                if (pid <= 0 || refreshingOrderBook.value) {
+                // Nothing to refresh until the product itself is loaded.
+                if (pid <= 0 || refreshingOrderBook.value || !numberEquals(product.value.productId, pid)) {
                     return@w
                 }
                 refreshingOrderBook.value = true
@@ -918,7 +912,6 @@ open class GenPagesMarketSecondaryProduct : Page {
                     val sells = await(getOpenMarketListings(GetOpenMarketListingsParams(side = "sell", assetType = "product", productId = pid, limit = ORDER_BOOK_LIMIT, offset = 0)))
                     val buys = await(getOpenMarketListings(GetOpenMarketListingsParams(side = "buy", assetType = "product", productId = pid, limit = ORDER_BOOK_LIMIT, offset = 0)))
                     val p = product.value
-                    // Nothing to refresh until the product itself is loaded.
                     if (!numberEquals(p.productId, pid)) {
                         return@w
                     }

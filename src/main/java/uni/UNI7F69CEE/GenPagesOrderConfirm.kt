@@ -82,22 +82,11 @@ open class GenPagesOrderConfirm : Page {
                 return themeToPageStyle(themeModeRef.value)
             }
             )
-            val textStyle = computed(fun(): UTSJSONObject {
-                return _uO("color" to themeTokens.value.textMain)
-            }
-            )
-            val mutedStyle = computed(fun(): UTSJSONObject {
-                return _uO("color" to themeTokens.value.textMuted)
-            }
-            )
-            val accentStyle = computed(fun(): UTSJSONObject {
-                return _uO("color" to themeTokens.value.primary)
-            }
-            )
-            val priceStyle = computed(fun(): UTSJSONObject {
-                return _uO("color" to themeTokens.value.brandAccent)
-            }
-            )
+            val pageTextStyles = createPageTextStyles(themeTokens)
+            val textStyle = pageTextStyles.titleStyle
+            val mutedStyle = pageTextStyles.mutedStyle
+            val accentStyle = pageTextStyles.linkStyle
+            val priceStyle = pageTextStyles.priceStyle
             val coverBgStyle = computed(fun(): UTSJSONObject {
                 return _uO("backgroundColor" to themeTokens.value.bgElevatedSoft)
             }
@@ -188,11 +177,10 @@ open class GenPagesOrderConfirm : Page {
             }
             )
             val asCacheStr = ::gen_asCacheStr_fn
-            val asAddrStr = ::gen_asAddrStr_fn
             val toLicensePriceInput = ::setupLambda79GenToLicensePriceInputFn
             val marketBalancePayField = ::setupLambda79GenMarketBalancePayFieldFn
             fun gen_priceLabel_fn(price: Number): String {
-                return "¥" + formatPriceYuan(price)
+                return centsToYuanLabel(price)
             }
             val priceLabel = ::gen_priceLabel_fn
             fun gen_lineCover_fn(item: CheckoutItem): String {
@@ -288,7 +276,7 @@ open class GenPagesOrderConfirm : Page {
             fun gen_parseSelectedAddressJson_fn(json: String): Address? {
                 try {
                     val o = JSON.parse(json) as? UTSJSONObject ?: return null
-                    val str = asAddrStr as (Any?) -> String
+                    val str = ::gen_asAddrStr_fn
                     val id = asInt(o.get("id"))
                     if (id <= 0) {
                         return null
@@ -358,7 +346,7 @@ open class GenPagesOrderConfirm : Page {
             }
             val goRecharge = ::gen_goRecharge_fn
             fun gen_goWalletOpen_fn(): Unit {
-                navigateTo(NavigateToOptions(url = "/pages/profile/wallet-open"))
+                navigateTo(NavigateToOptions(url = WALLET_OPEN_URL))
             }
             val goWalletOpen = ::gen_goWalletOpen_fn
             fun gen_goSetPayPwd_fn(): Unit {
@@ -967,16 +955,7 @@ open class GenPagesOrderConfirm : Page {
         }
         // A JSON value of the picked address as text: "" for null, numbers in decimal.
         fun gen_asAddrStr_fn(v: Any?): String {
-            if (v == null) {
-                return ""
-            }
-            if (v is String) {
-                return v
-            }
-            if (v is Number || v is Boolean) {
-                return v.toString(10)
-            }
-            return ""
+            return gen_asCacheStr_fn(v)
         }
         // The product page's buy-now snapshot of this product (same id): the spec it chose when
         // the route has none, and whether it came from the market.
@@ -1321,7 +1300,7 @@ open class GenPagesOrderConfirm : Page {
             if (isWalletNotFoundError(msg)) {
                 showModal(ShowModalOptions(title = title, content = "余额与在线支付需先开通支付钱包", cancelText = "取消", confirmText = "去开通", success = fun(res: ShowModalSuccess) {
                     if (res.confirm) {
-                        navigateTo(NavigateToOptions(url = "/pages/profile/wallet-open"))
+                        navigateTo(NavigateToOptions(url = WALLET_OPEN_URL))
                     }
                 }))
                 return

@@ -140,10 +140,6 @@ open class GenPagesOrderDetail : Page {
                 return _uO("color" to tokens.value.textMain)
             }
             )
-            val txtMuted2 = computed(fun(): UTSJSONObject {
-                return _uO("color" to tokens.value.textMuted)
-            }
-            )
             val utsBrandAccentStyle = computed(fun(): UTSJSONObject {
                 return _uO("color" to tokens.value.brandAccent)
             }
@@ -166,10 +162,6 @@ open class GenPagesOrderDetail : Page {
             )
             val utsPrimaryLightBgStyle = computed(fun(): UTSJSONObject {
                 return _uO("backgroundColor" to tokens.value.primaryLight)
-            }
-            )
-            val utsBgSoftStyle = computed(fun(): UTSJSONObject {
-                return _uO("backgroundColor" to tokens.value.bgSoft)
             }
             )
             val utsOnPrimaryStyle = computed(fun(): UTSJSONObject {

@@ -11,10 +11,8 @@ import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.framework.extapi.RedirectToOptions
 import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
-import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.Date
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uA
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.minus
@@ -73,15 +71,6 @@ fun tryNavLock(ms: Number): Boolean {
     }
     navLockUntil = now + ms
     return true
-}
-// 首页 onShow：首次显示时加载，之后只恢复轮播
-fun handlePageShow(pageShown: Ref<Boolean>, loadInitial: () -> UTSPromise<Unit>, startBannerAutoplay: () -> Unit) {
-    if (!pageShown.value) {
-        pageShown.value = true
-        loadInitial()
-        return
-    }
-    startBannerAutoplay()
 }
 private fun isStale(at: Number, interval: Number): Boolean {
     return numberEquals(at, 0) || Date.now() - at >= interval
