@@ -66,7 +66,7 @@ fun registerBankCardRoutes(r: Router, server: MarketServer) {
     // reserved phone; answers {tx_number}.
     r.post("/api/v1/payment/binding") { req ->
         val u = wallets.user(req.requireUser())
-        if (u.walletOpenState != "opened" || u.walletDisabled) throw ApiError(400, "请先开通钱包")
+        if (!u.walletEnabled) throw ApiError(400, "请先开通钱包")
         val cardNo = (req.form("bank_account_number") ?: "").trim()
         if (cardNo.isEmpty() || !cardNo.all { it in '0'..'9' }) throw ApiError(400, "银行卡号只能包含数字")
         val bin = lookup(cardNo)

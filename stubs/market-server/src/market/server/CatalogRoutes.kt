@@ -17,6 +17,7 @@ class CatalogStore(seed: JsonObject) {
     val institutions: List<JsonObject> = list(seed, "institutions")
     val albums: List<JsonObject> = list(seed, "albums")
     val activities: List<JsonObject> = list(seed, "activities")
+    val channels: List<JsonObject> = list(seed, "channels")
     val home: JsonObject = seed.getAsJsonObject("home") ?: JsonObject()
 
     /** Click counts by "kind:id". */
@@ -351,11 +352,3 @@ fun registerCatalogRoutes(r: Router, server: MarketServer) {
             .map { (kd, i, n) -> JsonObject().apply { addProperty("kind", kd); addProperty("id", i); addProperty("count", n) } }
     }
 }
-
-private fun JsonObject.str(key: String): String = get(key)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
-private fun JsonObject.int(key: String): Int = get(key)?.takeIf { it.isJsonPrimitive }?.asInt ?: 0
-private fun JsonObject.bool(key: String): Boolean = get(key)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
-private fun JsonObject.strings(key: String): List<String> = getAsJsonArray(key)?.map { it.asString } ?: emptyList()
-private fun JsonObject.ints(key: String): List<Int> = getAsJsonArray(key)?.map { it.asInt } ?: emptyList()
-private fun JsonObject.objects(key: String): List<JsonObject> = getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
-private fun Map<String, String>.num(key: String): Int? = this[key]?.trim()?.toDoubleOrNull()?.toInt()

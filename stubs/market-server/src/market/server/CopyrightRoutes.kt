@@ -23,7 +23,7 @@ fun registerCopyrightRoutes(r: Router, server: MarketServer) {
     // GET /api/v1/copyright/register-url: {url} — the partner's registration page for the signed-in
     // user, signed with the partner's key and good for ten minutes.
     r.get("/api/v1/copyright/register-url") { req ->
-        val u = users.users[req.requireUser()] ?: throw ApiError(401, "请先登录")
+        val u = users.signedIn(req)
         val ts = System.currentTimeMillis()
         val uid = URLEncoder.encode(u.userId, StandardCharsets.UTF_8)
         linkedMapOf("url" to copyrightPartnerBase(server) + "/register?uid=" + uid + "&ts=" + ts +

@@ -181,7 +181,7 @@ fun registerExerciseRoutes(r: Router, server: MarketServer) {
     store.counters["pendingExerciseReviews"] = { userId -> ex.pendingCount(userId) }
     val certificate: ByteArray by lazy { File(Seed.dir, "certificate-blank.png").readBytes() }
 
-    fun me(req: Req): String = req.requireUser().also { if (store.users[it] == null) throw ApiError(401, "请先登录") }
+    fun me(req: Req): String = store.signedIn(req).userId
     fun id(req: Req): Long = req.params["id"]?.trim()?.toLongOrNull() ?: throw ApiError(400, "参数错误")
 
     // POST /api/v1/market/exercise-applications {productId, shardIds (serial numbers), description, imageUrls}

@@ -10,8 +10,7 @@ fun registerHoldingRoutes(r: Router, server: MarketServer) {
 
     // GET /api/v1/market/assets: {list, total} of the user's assets, newest acquisition first
     r.get("/api/v1/market/assets") { req ->
-        val userId = req.requireUser()
-        if (store.users[userId] == null) throw ApiError(401, "请先登录")
+        val userId = store.signedIn(req).userId
         val lastAcquired = m.shards.filter { it.ownerId == userId }.groupBy { it.productId }.mapValues { (_, own) -> own.maxOf { it.acquiredAt } }
         val rows = m.holdings(userId).sortedWith(compareByDescending<MarketStore.Holding> { lastAcquired[it.product.productId] ?: 0L }.thenByDescending { it.holdingId })
         linkedMapOf("list" to rows.map { m.holdingJson(it) }, "total" to rows.size)

@@ -84,7 +84,7 @@ fun storedFileJson(f: StoredFile): LinkedHashMap<String, Any?> = linkedMapOf(
     "createdAt" to f.createdAt,
 )
 
-private fun str(o: JsonObject?, name: String): String =
+internal fun str(o: JsonObject?, name: String): String =
     o?.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim() ?: ""
 
 private fun base64Bytes(s: String): ByteArray? =
@@ -105,7 +105,7 @@ fun registerIdentityRoutes(r: Router, server: MarketServer) {
     val ids = identityStore(server)
     val users = userStore(server)
     val regions = Seed.load("regions").asJsonArray.map { it.asJsonObject }.associateBy { it.get("code").asString }
-    fun me(req: Req) = users.users[req.requireUser()] ?: throw ApiError(401, "请先登录")
+    fun me(req: Req) = users.signedIn(req)
 
     fun checkName(name: String) {
         if (name.isEmpty()) throw ApiError(400, "请输入姓名")
@@ -167,7 +167,7 @@ fun registerIdentityRoutes(r: Router, server: MarketServer) {
             "sign_url" to (if (pending) signTemplate(e!!) else ""), "enrollment_phone" to (e?.phone ?: u.walletEnrollPhone),
             "enrollment_apply_no" to (e?.applyNo ?: ""),
             "enrollment_status" to (when { e == null -> ""; e.signed -> "signed"; else -> "pending" }),
-            "enabled" to (u.walletOpenState == "opened" && !u.walletDisabled),
+            "enabled" to u.walletEnabled,
             "open_state" to u.walletOpenState, "state" to u.walletOpenState,
         )
     }

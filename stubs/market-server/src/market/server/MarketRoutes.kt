@@ -180,6 +180,15 @@ class MarketStore(private val users: UserStore, private val catalog: CatalogStor
     fun sellableShards(userId: String, p: MarketProduct): List<Shard> =
         shards.filter { it.ownerId == userId && it.productId == p.productId && it.status == "active" && it.listingId == null && !inLock(it, p) }.sortedBy { it.shardNo }
 
+    /** The user's shard #n of the product, which must be sellable now (owned, active, not listed, past T+N). */
+    private fun sellableShard(userId: String, p: MarketProduct, n: Int): Shard {
+        val s = shardOf(p.productId, n)
+        if (s == null || s.ownerId != userId || s.status != "active") throw ApiError(400, "序列号 #$n 不在你的持仓中")
+        if (s.listingId != null) throw ApiError(400, "序列号 #$n 已在出售中")
+        if (inLock(s, p)) throw ApiError(400, "序列号 #$n 未满 T+${p.lockDays} 锁定期")
+        return s
+    }
+
     /** Places a listing for the user. Sell: the shards by serial number (owned, active, not listed, past T+N), or quantity of the free ones when none are named. Buy: freezes quantity × price of the available balance after the pay-password check. */
     fun createListing(userId: String, side: String, productId: Int, quantity: Int, priceCents: Long, shardNos: List<Int>, payPassHash: String?): Listing {
         if (side != "sell" && side != "buy") throw ApiError(400, "挂单方向错误")
@@ -199,13 +208,7 @@ class MarketStore(private val users: UserStore, private val catalog: CatalogStor
                     if (free.size < quantity) throw ApiError(400, "可出售份额不足（满 T+${p.lockDays} 且未挂单的仅 ${free.size} 份）")
                     free.take(quantity).map { it.shardNo }
                 }
-                val offered = chosen.map { n ->
-                    val s = shardOf(productId, n)
-                    if (s == null || s.ownerId != userId || s.status != "active") throw ApiError(400, "序列号 #$n 不在你的持仓中")
-                    if (s.listingId != null) throw ApiError(400, "序列号 #$n 已在出售中")
-                    if (inLock(s, p)) throw ApiError(400, "序列号 #$n 未满 T+${p.lockDays} 锁定期")
-                    s
-                }
+                val offered = chosen.map { n -> sellableShard(userId, p, n) }
                 val l = Listing(nextId(), userId, "sell", productId, offered.size, priceCents, now())
                 offered.forEach { it.listingId = l.id; l.shardIds.add(it.id) }
                 listings.add(l)
@@ -213,7 +216,7 @@ class MarketStore(private val users: UserStore, private val catalog: CatalogStor
             }
             if (quantity < 1) throw ApiError(400, "请输入求购数量")
             val u = wallets.user(userId)
-            if (u.walletOpenState != "opened" || u.walletDisabled) throw ApiError(400, "请先开通钱包")
+            if (!u.walletEnabled) throw ApiError(400, "请先开通钱包")
             wallets.checkPayPasswordHash(userId, payPassHash ?: "")
             val amount = priceCents * quantity
             val l = Listing(nextId(), userId, "buy", productId, quantity, priceCents, now())
@@ -254,7 +257,7 @@ class MarketStore(private val users: UserStore, private val catalog: CatalogStor
 
     private fun openWalletOf(userId: String): UserRecord {
         val u = wallets.user(userId)
-        if (u.walletOpenState != "opened" || u.walletDisabled) throw ApiError(400, "请先开通钱包")
+        if (!u.walletEnabled) throw ApiError(400, "请先开通钱包")
         return u
     }
 
@@ -320,13 +323,7 @@ class MarketStore(private val users: UserStore, private val catalog: CatalogStor
         val (l, p) = takeableListing(listingId, "buy", sellerId, quantity)
         if (shardNos.size != quantity || shardNos.toSet().size != quantity) throw ApiError(400, "出售份数与所选序列号不一致")
         openWalletOf(sellerId)
-        val moved = shardNos.map { n ->
-            val s = shardOf(l.productId, n)
-            if (s == null || s.ownerId != sellerId || s.status != "active") throw ApiError(400, "序列号 #$n 不在你的持仓中")
-            if (s.listingId != null) throw ApiError(400, "序列号 #$n 已在出售中")
-            if (inLock(s, p)) throw ApiError(400, "序列号 #$n 未满 T+${p.lockDays} 锁定期")
-            s
-        }
+        val moved = shardNos.map { n -> sellableShard(sellerId, p, n) }
         val amount = l.priceCents * quantity
         val name = catalogProduct(l.productId)?.get("name")?.asString ?: ""
         val tx = wallets.newTxNumber("MT")
@@ -461,7 +458,7 @@ fun registerMarketRoutes(r: Router, server: MarketServer) {
     val store = userStore(server)
     store.counters["secondaryMarketHoldings"] = { userId -> m.holdings(userId).size }
 
-    fun me(req: Req): String = req.requireUser().also { if (store.users[it] == null) throw ApiError(401, "请先登录") }
+    fun me(req: Req): String = store.signedIn(req).userId
     fun num(q: Map<String, String>, key: String): Int? = q[key]?.trim()?.toDoubleOrNull()?.toInt()
     fun <T> page(all: List<T>, q: Map<String, String>): List<T> =
         all.drop(num(q, "offset")?.coerceAtLeast(0) ?: 0).take(num(q, "limit")?.coerceIn(1, 100) ?: 20)

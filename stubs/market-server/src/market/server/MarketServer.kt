@@ -355,3 +355,12 @@ internal class Multipart(val fields: Map<String, String>, val files: Map<String,
         }
     }
 }
+
+// Reading seed and request JSON: a missing or non-primitive field reads as empty, 0 or false.
+internal fun JsonObject.str(key: String): String = get(key)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+internal fun JsonObject.int(key: String): Int = get(key)?.takeIf { it.isJsonPrimitive }?.asInt ?: 0
+internal fun JsonObject.bool(key: String): Boolean = get(key)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
+internal fun JsonObject.strings(key: String): List<String> = getAsJsonArray(key)?.map { it.asString } ?: emptyList()
+internal fun JsonObject.ints(key: String): List<Int> = getAsJsonArray(key)?.map { it.asInt } ?: emptyList()
+internal fun JsonObject.objects(key: String): List<JsonObject> = getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
+internal fun Map<String, String>.num(key: String): Int? = this[key]?.trim()?.toDoubleOrNull()?.toInt()

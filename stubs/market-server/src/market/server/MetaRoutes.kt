@@ -37,7 +37,7 @@ fun registerMetaRoutes(r: Router, server: MarketServer) {
     }
 
     // GET /api/v1/mall/channels[?scope=home]: channels by sort order; scope=home keeps the home menu's.
-    val channels = channels()
+    val channels = catalogOf(server).channels
     r.get("/api/v1/mall/channels") { req ->
         val homeOnly = req.query["scope"] == "home"
         channels.filter { !homeOnly || (it.get("home")?.asBoolean ?: true) }
@@ -51,8 +51,3 @@ fun registerMetaRoutes(r: Router, server: MarketServer) {
             }
     }
 }
-
-/** Channels belong to the catalog: read from the seed the catalog routes read. */
-private fun channels(): List<JsonObject> =
-    (Seed.loadObject(System.getProperty("market.server.catalogSeed") ?: "catalog").getAsJsonArray("channels") ?: JsonArray())
-        .map { it.asJsonObject }

@@ -152,18 +152,18 @@ class OrderStore(server: MarketServer) {
 
     /** An order line from a checkout line: the product or package must be on sale; priced from the catalog. */
     fun lineOf(j: JsonObject): OrderLineRec {
-        val type = j.s("lineType").ifEmpty { if (j.n("packageId") > 0) "package" else "product" }
+        val type = j.str("lineType").ifEmpty { if (j.n("packageId") > 0) "package" else "product" }
         val qty = j.n("quantity").toInt()
         if (qty < 1 || qty > 999) throw ApiError(400, "购买数量有误")
-        val mode = j.s("licenseMode").trim()
+        val mode = j.str("licenseMode").trim()
         if (type == "package") {
             val k = catalog.pkg(j.n("packageId").toInt())
-            if (k == null || k.s("status") != "on_sale") throw ApiError(400, "权益包不存在或已下架")
-            return OrderLineRec("package", 0, k.ni("id"), qty, k.ni("priceCents").toLong(), k.s("name"), k.s("coverUrl"), "", "", false)
+            if (k == null || k.str("status") != "on_sale") throw ApiError(400, "权益包不存在或已下架")
+            return OrderLineRec("package", 0, k.ni("id"), qty, k.ni("priceCents").toLong(), k.str("name"), k.str("coverUrl"), "", "", false)
         }
         if (type != "product") throw ApiError(400, "不支持的商品类型")
         val p = catalog.product(j.n("productId").toInt())
-        if (p == null || p.s("status") != "on_sale") throw ApiError(400, "商品不存在或已下架")
+        if (p == null || p.str("status") != "on_sale") throw ApiError(400, "商品不存在或已下架")
         var price = p.ni("priceCents").toLong()
         // a licence mode is priced by the product's licence rows (the catalog price is the base)
         if (mode.isNotEmpty()) {
@@ -171,8 +171,8 @@ class OrderStore(server: MarketServer) {
                 ?: throw ApiError(400, "该授权方式不可购买")
             price = row.second.toLong()
         }
-        val spec = listOf(j.s("spec").trim(), LICENSE_MODE_LABELS[mode] ?: mode).filter { it.isNotEmpty() }.joinToString(" ")
-        return OrderLineRec("product", p.ni("id"), 0, qty, price, p.s("name"), p.s("imageUrl"), spec, mode, p.s("category") == "goods")
+        val spec = listOf(j.str("spec").trim(), LICENSE_MODE_LABELS[mode] ?: mode).filter { it.isNotEmpty() }.joinToString(" ")
+        return OrderLineRec("product", p.ni("id"), 0, qty, price, p.str("name"), p.str("imageUrl"), spec, mode, p.str("category") == "goods")
     }
 
     /** Creates the order with its stock reserved; the payment is taken by the caller. */
@@ -190,7 +190,7 @@ class OrderStore(server: MarketServer) {
         }
         val total = lines.sumOf { it.unitPriceCents * it.quantity }
         reserve(lines)
-        val o = ShopOrder(ids.incrementAndGet(), userId, lines, total, ships, address, body.s("remark").trim().take(200), now())
+        val o = ShopOrder(ids.incrementAndGet(), userId, lines, total, ships, address, body.str("remark").trim().take(200), now())
         orders[o.id] = o
         return o
     }
@@ -212,8 +212,8 @@ class OrderStore(server: MarketServer) {
      */
     fun startChannelPayment(o: ShopOrder, body: JsonObject): Map<String, Any?> = synchronized(o) {
         if (o.status != "pending_payment") throw ApiError(400, "订单状态已变更，无法支付")
-        val platform = body.s("platformName").trim().lowercase()
-        val way = body.s("paymentWay").trim()
+        val platform = body.str("platformName").trim().lowercase()
+        val way = body.str("paymentWay").trim()
         val payType = when {
             platform == "quick" || way == "10" -> "quick"
             way == "31" || platform == "wechat" || platform == "wxpay" -> "wechat"
@@ -222,10 +222,10 @@ class OrderStore(server: MarketServer) {
         }
         var card: BankCard? = null
         if (payType == "quick") {
-            val sn = body.s("bindingTxSn").trim()
+            val sn = body.str("bindingTxSn").trim()
             if (sn.isEmpty()) throw ApiError(400, "请选择快捷支付银行卡")
             card = wallets.activeCards(o.userId).firstOrNull { it.bindingTxSn == sn } ?: throw ApiError(400, "银行卡不可用，请重新选择")
-            if (body.s("paymentPassHash").isNotBlank()) wallets.checkPayPasswordHash(o.userId, body.s("paymentPassHash"))
+            if (body.str("paymentPassHash").isNotBlank()) wallets.checkPayPasswordHash(o.userId, body.str("paymentPassHash"))
         }
         cancelPendingPayment(o)
         val p = wallets.newPayment(o.userId, "order", o.totalCents, payType, "订单 ${o.id}")
@@ -233,7 +233,7 @@ class OrderStore(server: MarketServer) {
         o.paymentRef = p.txNumber
         val out = linkedMapOf<String, Any?>(
             "tx_number" to p.txNumber, "status" to p.status, "pay_type" to payType, "amount_cents" to p.amountCents,
-            "field" to body.s("payField").trim().lowercase(), "platform_name" to body.s("platformName"), "payment_way" to way,
+            "field" to body.str("payField").trim().lowercase(), "platform_name" to body.str("platformName"), "payment_way" to way,
         )
         if (card != null) {
             p.bindingTxSn = card.bindingTxSn
@@ -401,7 +401,6 @@ class OrderStore(server: MarketServer) {
 
 fun orderStore(server: MarketServer): OrderStore = server.shared("orders") { OrderStore(server) }
 
-private fun JsonObject.s(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
 private fun JsonObject.n(name: String): Double = get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim()?.toDoubleOrNull() ?: 0.0
 private fun JsonObject.ni(name: String): Int = n(name).toInt()
 
@@ -433,9 +432,9 @@ fun registerOrderRoutes(r: Router, server: MarketServer) {
     // channel: the order waits for the gateway payment returned as `payment`.
     r.post("/api/v1/market/checkout") { req ->
         val uid = req.requireUser()
-        when (val mode = req.body.s("paymentMode").trim()) {
+        when (val mode = req.body.str("paymentMode").trim()) {
             "balance" -> {
-                val hash = req.body.s("paymentPassHash")
+                val hash = req.body.str("paymentPassHash")
                 if (hash.isBlank()) throw ApiError(400, "请输入支付密码")
                 store.wallets.checkPayPasswordHash(uid, hash)
                 val o = store.create(uid, req.body)
@@ -466,8 +465,8 @@ fun registerOrderRoutes(r: Router, server: MarketServer) {
     // POST /api/v1/orders/{id}/pay {paymentMode, paymentPassHash, payField, paymentWay, platformName, bindingTxSn, ...}: pays a pending order.
     r.post("/api/v1/orders/{id}/pay") { req ->
         val o = store.order(req.requireUser(), idOf(req))
-        when (req.body.s("paymentMode").trim()) {
-            "balance" -> { store.payByBalance(o, req.body.s("paymentPassHash")); store.result(o, null) }
+        when (req.body.str("paymentMode").trim()) {
+            "balance" -> { store.payByBalance(o, req.body.str("paymentPassHash")); store.result(o, null) }
             "channel" -> store.result(o, store.startChannelPayment(o, req.body))
             else -> throw ApiError(400, "请选择支付方式")
         }
@@ -476,7 +475,7 @@ fun registerOrderRoutes(r: Router, server: MarketServer) {
     // POST /api/v1/orders/{id}/pay/quick-verify {txNumber, smsCode}: the quick-card payment's SMS code.
     r.post("/api/v1/orders/{id}/pay/quick-verify") { req ->
         val o = store.order(req.requireUser(), idOf(req))
-        val payment = store.verifyQuickPayment(o, req.body.s("txNumber"), req.body.s("smsCode"))
+        val payment = store.verifyQuickPayment(o, req.body.str("txNumber"), req.body.str("smsCode"))
         store.result(o, payment)
     }
 
@@ -488,7 +487,7 @@ fun registerOrderRoutes(r: Router, server: MarketServer) {
     // POST /api/v1/market/shop/orders/{id}/refund {paymentPassHash, reason}: {hasOrder, status}.
     r.post("/api/v1/market/shop/orders/{id}/refund") { req ->
         val o = store.order(req.requireUser(), idOf(req))
-        store.refund(o, req.body.s("paymentPassHash"), req.body.s("reason"))
+        store.refund(o, req.body.str("paymentPassHash"), req.body.str("reason"))
     }
 
     // POST /api/v1/market/shop/orders/{id}/refund-deposit {paymentPassHash}: only investment orders hold a deposit.

@@ -45,6 +45,7 @@ class UserRecord(
     /** "not_opened", "pending_enrollment", "processing", "opened" (set by the wallet flows). */
     var walletOpenState: String = "not_opened"
     var walletDisabled: Boolean = false
+    val walletEnabled: Boolean get() = walletOpenState == "opened" && !walletDisabled
     var balanceCents: Long = 0
     var lockedCents: Long = 0
 }
@@ -63,6 +64,9 @@ class UserStore(val serviceField: String) {
     @Volatile var now: () -> Long = { System.currentTimeMillis() }
     private val random = SecureRandom()
     private val secret = ByteArray(32).also { random.nextBytes(it) }
+
+    /** The signed-in caller's account. */
+    fun signedIn(req: Req): UserRecord = users[req.requireUser()] ?: throw ApiError(401, "请先登录")
 
     fun newKey(): String = ByteArray(16).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
 
@@ -170,7 +174,7 @@ fun registerUserRoutes(r: Router, server: MarketServer) {
         if (!PHONE.matches(p)) throw ApiError(400, "请输入正确的手机号")
         return p
     }
-    fun me(req: Req) = store.users[req.requireUser()] ?: throw ApiError(401, "请先登录")
+    fun me(req: Req) = store.signedIn(req)
     fun loginResult(u: UserRecord) = linkedMapOf("token" to store.issueToken(u), "user" to userJson(u))
     fun checkLoginPassword(pwd: String) {
         if (pwd.length < 8) throw ApiError(400, "密码至少 8 位")
@@ -290,9 +294,7 @@ fun registerUserRoutes(r: Router, server: MarketServer) {
 
     r.get("/api/v1/wallet/open-status") { req ->
         val u = me(req)
-        linkedMapOf("state" to u.walletOpenState, "open_state" to u.walletOpenState,
-            "enrollment_status" to (if (u.walletOpenState == "pending_enrollment") "pending" else ""),
-            "enabled" to (u.walletOpenState == "opened" && !u.walletDisabled))
+        walletOpenStatusJson(u)
     }
 
     // Counts owned by orders and the market: each domain registers its counter in store.counters;
@@ -305,3 +307,10 @@ fun registerUserRoutes(r: Router, server: MarketServer) {
     r.get("/api/v1/market/holdings/count") { req -> linkedMapOf("count" to count(req, "secondaryMarketHoldings")) }
     r.get("/api/v1/market/exercise-reviews/summary") { req -> linkedMapOf("pending" to count(req, "pendingExerciseReviews")) }
 }
+
+/** The wallet's open state as /api/v1/wallet/open-status and /api/v1/wallets give it. */
+fun walletOpenStatusJson(u: UserRecord): LinkedHashMap<String, Any?> = linkedMapOf(
+    "state" to u.walletOpenState, "open_state" to u.walletOpenState,
+    "enrollment_status" to (if (u.walletOpenState == "pending_enrollment") "pending" else ""),
+    "enabled" to u.walletEnabled,
+)

@@ -7,7 +7,6 @@
 // itself, so the wallet is credited only when a test settles the payment in-process.
 package market.server
 
-import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant
@@ -41,8 +40,6 @@ fun registerWalletRoutes(r: Router, server: MarketServer) {
 
     fun yuan(cents: Long): String = BigDecimal.valueOf(cents).movePointLeft(2).setScale(2).toPlainString()
     fun iso(ms: Long): String = Instant.ofEpochMilli(ms).toString()
-    fun str(o: JsonObject?, name: String): String =
-        o?.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim() ?: ""
 
     /** The caller's wallet, which must be open and not disabled. */
     fun openWallet(req: Req): UserRecord {

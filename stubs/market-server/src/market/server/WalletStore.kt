@@ -152,14 +152,12 @@ fun registerWalletBaseRoutes(r: Router, server: MarketServer) {
     // GET /api/v1/wallets: {list} with the user's wallet (one per account) and its cards.
     r.get("/api/v1/wallets") { req ->
         val u = wallets.user(req.requireUser())
-        linkedMapOf("list" to listOf(linkedMapOf(
-            "id" to u.userId.hashCode().toLong().and(0x7fffffff), "user_id" to u.userId, "field" to userStore(server).serviceField,
+        linkedMapOf("list" to listOf(linkedMapOf<String, Any?>(
+            "id" to walletIdOf(u.userId), "user_id" to u.userId, "field" to userStore(server).serviceField,
             "balance" to u.balanceCents, "available_balance" to u.balanceCents - u.lockedCents, "locked_balance" to u.lockedCents,
-            "enabled" to (u.walletOpenState == "opened" && !u.walletDisabled), "open_state" to u.walletOpenState,
-            "enrollment_status" to (if (u.walletOpenState == "pending_enrollment") "pending" else ""),
-            "enrollment_phone" to u.walletEnrollPhone, "enrollment_apply_no" to "", "sign_url" to "", "state" to u.walletOpenState,
+            "enrollment_phone" to u.walletEnrollPhone, "enrollment_apply_no" to "", "sign_url" to "",
             "bankCards" to wallets.activeCards(u.userId).map { bankCardJson(it) },
-        )))
+        ).apply { putAll(walletOpenStatusJson(u)) }))
     }
 
     // GET /api/v1/regions[?province_code=|?city_code=]: {list} of provinces, a province's cities or a city's districts.
