@@ -43,8 +43,6 @@ object UTSEventLoop {
 
     fun queueMicrotask(task: () -> Unit) = lock.withLock { micro.addLast(task); wake.signalAll() }
 
-    fun postDelayed(ms: Long, task: () -> Unit): Int = schedule(ms, -1, task)
-
     internal fun schedule(ms: Long, interval: Long, task: () -> Unit): Int = lock.withLock {
         val t = Timer(nextId++, now() + maxOf(ms, 0L), nextSeq++, interval, task)
         timers.add(t); liveTimers[t.id] = t; wake.signalAll(); t.id

@@ -29,12 +29,8 @@ internal object UniRuntime {
 
     /** Event lines (`toast: ...`, `navigate: ...`, `error: ...`) since the driver last took them. */
     private val events = ArrayList<String>()
-    /** Also called with each event line as it happens (the driver's live output). */
-    var onEvent: ((String) -> Unit)? = null
-
     fun event(line: String) {
         synchronized(events) { events.add(line) }
-        onEvent?.invoke(line)
     }
 
     fun takeEvents(): List<String> = synchronized(events) { ArrayList(events).also { events.clear() } }
@@ -72,6 +68,7 @@ internal object UniRuntime {
     /** Clears all state so that a new app can be started in this JVM. */
     fun reset() {
         stack.clear(); tabPages.clear(); appInstance = null; iapp = null; uniApp = null; exited = false
+        __uniRoutes.clear()  // the app's main defines them again
         Scheduler.watchers.removeAll { it.owner != null }  // module-level watchers stay (set up once per JVM)
         activeInstance = null
         takeEvents()

@@ -67,9 +67,6 @@ class HostDriver private constructor() {
             UniRuntime.post {
                 val m = Class.forName(appMain).methods.first { it.name == "main" && it.parameterCount == 1 && it.parameterTypes[0].isAssignableFrom(IApp::class.java) }
                 try { m.invoke(null, HostApp) } catch (e: InvocationTargetException) { throw e.targetException }
-                // The route table is kept once per path even when the app's main runs again.
-                val seen = HashSet<String>()
-                __uniRoutes.removeAll { !seen.add(it.path.removePrefix("/")) }
                 UniRuntime.launch()
             }
             UTSEventLoop.settle(5000)

@@ -128,11 +128,14 @@ fun createSSRApp(app: CreateVueComponent): VueApp = VueApp(app)
 
 // ---------------------------------------------------------------- helpers
 
+private val camelizeRe = Regex("-(\\w)")
+private val hyphenateRe = Regex("\\B([A-Z])")
+
 internal fun camelize(s: String): String =
-    Regex("-(\\w)").replace(s) { it.groupValues[1].uppercase() }
+    camelizeRe.replace(s) { it.groupValues[1].uppercase() }
 
 internal fun hyphenate(s: String): String =
-    Regex("\\B([A-Z])").replace(s) { "-" + it.groupValues[1].lowercase() }
+    hyphenateRe.replace(s) { "-" + it.groupValues[1].lowercase() }
 
 internal fun handlerKey(event: String): String =
     if (event.isEmpty()) "on" else "on" + event[0].uppercaseChar() + event.substring(1)
