@@ -1,13 +1,11 @@
 package accounts
 
-import io.dcloud.uts.UTSEventLoop
+import app.settle
 import io.dcloud.uts.UTSPromise
-import io.dcloud.uts.rejectionToThrowable
 import market.server.SMS_CODE_TTL_MS
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.fail
 import uni.UNI7F69CEE.LoginWithSmsParams
 import uni.UNI7F69CEE.loginWithSms
 import uni.UNI7F69CEE.sendLoginSmsCode
@@ -20,14 +18,7 @@ class AccountRulesTest {
     @AfterEach
     fun stop() = h.stop()
 
-    private fun <T> run(block: () -> UTSPromise<T>): Result<T> {
-        var out: Result<T>? = null
-        UTSEventLoop.post {
-            block().then({ v: T -> out = Result.success(v) }, { e: Any? -> out = Result.failure(rejectionToThrowable(e)) })
-        }
-        UTSEventLoop.settle(10000)
-        return out ?: fail("promise did not settle")
-    }
+    private fun <T> run(block: () -> UTSPromise<T>): Result<T> = settle(block)
 
     private fun smsLogin(key: String, code: String) = run { loginWithSms(LoginWithSmsParams("13800001111", key, code)) }
 

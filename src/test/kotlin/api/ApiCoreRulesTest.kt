@@ -1,8 +1,7 @@
 package api
 
-import io.dcloud.uts.UTSEventLoop
+import app.settle
 import io.dcloud.uts.UTSPromise
-import io.dcloud.uts.rejectionToThrowable
 import market.server.ApiError
 import market.server.MarketServer
 import market.server.Seed
@@ -11,7 +10,6 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.fail
 import uni.UNI7F69CEE.ApiRequestOptions
 import uni.UNI7F69CEE.MARKET_META_CACHE_KEY
 import uni.UNI7F69CEE.apiCache
@@ -43,14 +41,7 @@ class ApiCoreRulesTest {
         fun stop() = server.stop()
     }
 
-    private fun <T> run(block: () -> UTSPromise<T>): Result<T> {
-        var out: Result<T>? = null
-        UTSEventLoop.post {
-            block().then({ v: T -> out = Result.success(v) }, { e: Any? -> out = Result.failure(rejectionToThrowable(e)) })
-        }
-        UTSEventLoop.settle(10000)
-        return out ?: fail("promise did not settle")
-    }
+    private fun <T> run(block: () -> UTSPromise<T>): Result<T> = settle(block)
 
     private fun get(path: String, method: String = "GET") =
         run { requestMarketApi(ApiRequestOptions(path = path, method = method)) }

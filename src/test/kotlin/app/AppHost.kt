@@ -1,6 +1,9 @@
 package app
 
 import io.dcloud.uniapp.host.HostDriver
+import io.dcloud.uts.UTSEventLoop
+import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.rejectionToThrowable
 import org.junit.jupiter.api.fail
 
 /**
@@ -28,4 +31,14 @@ class AppHost(clearStorage: Boolean, pastSplash: Boolean = false) {
     }
 
     fun tap(text: String) = run("tap " + n(text))
+}
+
+/** Runs an app call on the event loop and waits for its promise. */
+fun <T> settle(block: () -> UTSPromise<T>): Result<T> {
+    var out: Result<T>? = null
+    UTSEventLoop.post {
+        block().then({ v: T -> out = Result.success(v) }, { e: Any? -> out = Result.failure(rejectionToThrowable(e)) })
+    }
+    UTSEventLoop.settle(10000)
+    return out ?: fail("promise did not settle")
 }

@@ -1,5 +1,6 @@
 package buying
 
+import app.settle
 import accounts.AccountsHost
 import market.server.cartAddressStore
 import org.junit.jupiter.api.AfterEach

@@ -1,9 +1,6 @@
 package buying
 
 import accounts.AccountsHost
-import io.dcloud.uts.UTSEventLoop
-import io.dcloud.uts.UTSPromise
-import io.dcloud.uts.rejectionToThrowable
 import market.server.ShippingAddress
 import market.server.cartAddressStore
 import org.junit.jupiter.api.fail
@@ -33,13 +30,3 @@ fun AccountsHost.choosePicker(n: Int, i: Int): String {
 /** An address put straight into the server's book of this account. */
 fun AccountsHost.address(phone: String, name: String, province: String, city: String, district: String, detail: String): ShippingAddress =
     cartAddressStore(server).addAddress(phone, ShippingAddress(0, name, "13911112222", province, city, district, detail, "", false))
-
-/** Runs an app call on the event loop and waits for its promise. */
-fun <T> settle(block: () -> UTSPromise<T>): Result<T> {
-    var out: Result<T>? = null
-    UTSEventLoop.post {
-        block().then({ v: T -> out = Result.success(v) }, { e: Any? -> out = Result.failure(rejectionToThrowable(e)) })
-    }
-    UTSEventLoop.settle(10000)
-    return out ?: fail("promise did not settle")
-}

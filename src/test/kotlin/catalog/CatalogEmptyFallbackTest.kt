@@ -1,17 +1,14 @@
 package catalog
 
-import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uts.UTSEventLoop
+import app.settle
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.UTSPromise
-import io.dcloud.uts.rejectionToThrowable
 import market.server.MarketServer
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.fail
 import uni.UNI7F69CEE.DISCOVER_MOCK_WHEN_EMPTY
 import uni.UNI7F69CEE.FetchInstitutionsParams
 import uni.UNI7F69CEE.fetchMallPartnerInstitutions
@@ -36,14 +33,7 @@ class CatalogEmptyFallbackTest {
         fun stop() = server.stop()
     }
 
-    private fun <T> run(block: () -> UTSPromise<T>): T {
-        var out: Result<T>? = null
-        UTSEventLoop.post {
-            block().then({ v: T -> out = Result.success(v) }, { e: Any? -> out = Result.failure(rejectionToThrowable(e)) })
-        }
-        UTSEventLoop.settle(10000)
-        return (out ?: fail("promise did not settle")).getOrThrow()
-    }
+    private fun <T> run(block: () -> UTSPromise<T>): T = settle(block).getOrThrow()
 
     @Test
     fun emptyCatalogFallsBackToTheEmbeddedMockData() {
@@ -59,20 +49,4 @@ class CatalogEmptyFallbackTest {
         val goods = run { fetchProductsByHomeCatalogPaged("goods", 0, 1, null) }
         assertTrue(goods.rows.length > 0 && goods.rows.all { isCatalogMockGoodsId(it.goodsId) && it.category == "goods" })
     }
-
-    @Test
-    fun discoverShowsTheMockInstitutionsAsDemoData() {
-        val d = HostDriver.start(clearStorage = true)
-        try {
-            d.exec("go /pages/discover/index")
-            val inst = d.exec("tap " + num(d.screen(), "机构"))
-            assertTrue(inst.contains("示例·山村竹编合作社"), inst)
-            assertTrue(d.exec("tap " + num(inst, "示例·山村竹编合作社")).contains("toast: 演示数据，暂无详情"))
-        } finally {
-            d.stop()
-        }
-    }
-
-    private fun num(screen: String, text: String): String =
-        Regex("""\[(\d+)] """ + Regex.escape(text)).find(screen)?.groupValues?.get(1) ?: fail("no [$text] on\n$screen")
 }

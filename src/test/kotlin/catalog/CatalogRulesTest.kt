@@ -1,10 +1,9 @@
 package catalog
 
+import app.settle
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSEventLoop
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.UTSPromise
-import io.dcloud.uts.rejectionToThrowable
 import market.server.MarketServer
 import market.server.catalogOf
 import org.junit.jupiter.api.AfterAll
@@ -13,7 +12,6 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.fail
 import uni.UNI7F69CEE.DiscoverThemeChip
 import uni.UNI7F69CEE.GenPagesIndexIndex
 import uni.UNI7F69CEE.GoodsListsParams
@@ -44,14 +42,7 @@ class CatalogRulesTest {
         fun stop() = server.stop()
     }
 
-    private fun <T> run(block: () -> UTSPromise<T>): T {
-        var out: Result<T>? = null
-        UTSEventLoop.post {
-            block().then({ v: T -> out = Result.success(v) }, { e: Any? -> out = Result.failure(rejectionToThrowable(e)) })
-        }
-        UTSEventLoop.settle(10000)
-        return (out ?: fail("promise did not settle")).getOrThrow()
-    }
+    private fun <T> run(block: () -> UTSPromise<T>): T = settle(block).getOrThrow()
 
     @Test
     fun pagesRunToTheLastPageWithoutOverlap() {
