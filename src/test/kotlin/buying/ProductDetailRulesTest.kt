@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import uni.UNI7F69CEE.LOGIN_REDIRECT_STORAGE_KEY
 
-/** The rules buy-now rests on: licence choice and price, quantity bounds, the IP key, what can be favourited. */
+/** The rules buy-now rests on: licence choice and price, quantity bounds, what can be favourited (the IP key: IpLicenceJobTest). */
 class ProductDetailRulesTest {
     private val h = AccountsHost()
 
@@ -38,19 +38,10 @@ class ProductDetailRulesTest {
     }
 
     @Test
-    fun ipLicencesNeedTheKeyAndOnlyMarketProductsCanBeFavourited() {
-        val u = h.account("13800006666", "pass12345", "授权方")
+    fun onlyMarketProductsCanBeFavourited() {
+        h.account("13800006666", "pass12345", "授权方")
         h.tap("开始探索")
         h.signIn("13800006666", "pass12345")
-        h.run("go /pages/product/detail?id=111")
-        h.tap("独家授权")
-        h.press("立即购买")
-        h.expect("toast: IP数字授权商品需先开通链上授权密钥后才能交易", "== /pages/product/detail?id=111 ==")
-        u.zslNftKey = "zsl-0001"
-        h.run("go /pages/product/detail?id=111")
-        h.tap("独家授权")
-        h.press("立即购买")
-        h.expect("pages/order/confirm")
         // a mall-only product cannot be favourited; an unknown one shows the empty state
         h.run("go /pages/product/detail?id=104")
         h.tap("♡ 收藏")

@@ -10,6 +10,17 @@ import java.io.File
 internal fun idPhoto(name: String): String =
     File.createTempFile(name, ".png").apply { deleteOnExit(); writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3, 4)) }.absolutePath
 
+/** On the real-name page: both ID photos, the name and the ID number, then 提交审核. */
+internal fun AccountsHost.submitIdentity(name: String, idNumber: String): String {
+    run("pick " + idPhoto("front"))
+    tap("身份证正面")
+    run("pick " + idPhoto("back"))
+    tap("身份证反面")
+    type("与身份证一致", name)
+    type("18 位身份证号", idNumber)
+    return press("提交审核")
+}
+
 class IdentityVerifyJobTest {
     private val h = AccountsHost()
 
@@ -24,13 +35,7 @@ class IdentityVerifyJobTest {
         h.expect("未实名")
         h.tap("实名认证")
         h.expect("== /pages/profile/identity-verify?mode=identity ==")
-        h.run("pick " + idPhoto("front"))
-        h.tap("身份证正面")
-        h.run("pick " + idPhoto("back"))
-        h.tap("身份证反面")
-        h.type("与身份证一致", "张三")
-        h.type("18 位身份证号", "110105199003071238")
-        h.press("提交审核")
+        h.submitIdentity("张三", "110105199003071238")
         h.expect("toast: 身份证号码有误，请核对后重新输入")
         assertEquals("none", u.identityStatus)
         h.type("18 位身份证号", "110105199003071239")

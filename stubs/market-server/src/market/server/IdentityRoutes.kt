@@ -7,6 +7,8 @@
 // ISO 7064 MOD 11-2 check digit holds, both ID photos, a valid phone, dates and region; then it
 // approves. The enrollment SMS goes through SmsGateway (printed on the console); the signing page
 // it serves signs the enrollment when opened with the phone and the code.
+// The chain service that issues a verified user's authorisation key (授权标识, zslNftKey) is outside
+// too: markVerified is a plain stand-in for it, giving each user a random hex key once.
 package market.server
 
 import com.google.gson.JsonObject
@@ -114,6 +116,11 @@ fun registerIdentityRoutes(r: Router, server: MarketServer) {
     fun checkIdNumber(id: String) {
         if (!residentIdWellFormed(id)) throw ApiError(400, "身份证号码有误，请核对后重新输入")
     }
+    // Stand-in for the chain service: the key is random hex, nothing secret and nothing derived from a secret.
+    fun markVerified(u: UserRecord) {
+        u.identityStatus = "verified"
+        if (u.zslNftKey.isEmpty()) u.zslNftKey = users.newKey()
+    }
 
     // POST /api/v1/user/files?category= (multipart, field file): keeps an image of the user.
     r.post("/api/v1/user/files") { req ->
@@ -145,7 +152,7 @@ fun registerIdentityRoutes(r: Router, server: MarketServer) {
         u.realIdCard = idNo
         u.identityFrontFileId = front.id
         u.identityBackFileId = back.id
-        u.identityStatus = "verified"
+        markVerified(u)
         linkedMapOf("status" to u.identityStatus)
     }
 
@@ -228,7 +235,7 @@ fun registerIdentityRoutes(r: Router, server: MarketServer) {
             u.realIdCard = idNo
             u.identityFrontFileId = ids.saveFile(u.userId, "identity_front", "front.jpg", images.first).id
             u.identityBackFileId = ids.saveFile(u.userId, "identity_back", "back.jpg", images.second).id
-            u.identityStatus = "verified"
+            markVerified(u)
         }
         if (u.payPasswordSha == null) u.payPasswordSha = sha
         val e = WalletEnrollment(ids.wallets.newTxNumber("EA"), u.userId, phone)
