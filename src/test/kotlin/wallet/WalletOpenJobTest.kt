@@ -27,7 +27,7 @@ class WalletOpenJobTest {
         val u = h.account("13800001111", "pass12345", "小明")
         h.tap("开始探索")
         h.signIn("13800001111", "pass12345")
-        h.tap("开通钱包")
+        h.press("立即开通")
         h.expect("== /pages/profile/identity-verify?mode=wallet ==", "value=\"13800001111\"")
         h.type("与身份证一致", "张三")
         h.type("18 位身份证号", "110105199003071239")

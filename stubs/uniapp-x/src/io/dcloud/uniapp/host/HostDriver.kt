@@ -2,7 +2,7 @@
 // `main(IApp)`, then reads commands and prints, after each, the events that happened and the
 // current screen. Commands:
 //   show | show styles      print the screen (styles: bg=/color= from inline styles)
-//   tap N                   onClick/onTap of node N
+//   tap N                   onClick/onTap of node N, bubbling up to each enclosing element's until stopped
 //   type N text             set input N to text: onInput (then onChange) with detail.value
 //   enter N                 onConfirm of input N
 //   swipe N i               swiper N to index i (onChange, detail.current)
@@ -100,7 +100,19 @@ class HostDriver private constructor() {
         when (parts[0]) {
             "", "show" -> styles = arg1 == "styles"
             "tap" -> node()?.let { v ->
-                if (!call(v, "onClick", "onTap", "onLongpress", "onLongtap") { UniPointerEvent("click") }) out.add("driver: [$arg1] has no tap handler")
+                // As in the runtime the tap bubbles: the node's handler, then each enclosing element's,
+                // until one stops it.
+                val tapKeys = arrayOf("onClick", "onTap")
+                val handlers = listOfNotNull(arrayOf(*tapKeys, "onLongpress", "onLongtap").firstNotNullOfOrNull { v.props?.get(it) }) +
+                    ancestors(v).filter { it.type is String }.mapNotNull { a -> tapKeys.firstNotNullOfOrNull { a.props?.get(it) } }
+                if (handlers.isEmpty()) out.add("driver: [$arg1] has no tap handler")
+                else UniRuntime.post {
+                    val e = UniPointerEvent("click")
+                    UniEvent.dispatching = e
+                    try {
+                        for (h in handlers) { Invoke.call(h, arrayOf(e)); if (e.propagationStopped) break }
+                    } finally { UniEvent.dispatching = null }
+                }
             }
             "type" -> node()?.let { v ->
                 if (v.type != "input" && v.type != "textarea") { out.add("driver: [$arg1] is not an input"); return@let }
@@ -153,6 +165,16 @@ class HostDriver private constructor() {
         }
         UTSEventLoop.settle(5000)
         return (UniRuntime.takeEvents() + out + screen(styles)).joinToString("\n")
+    }
+
+    /** The elements and components around [v] on the current page, nearest first. */
+    private fun ancestors(v: VNode): List<VNode> {
+        fun path(n: VNode): List<VNode>? {
+            if (n === v) return emptyList()
+            for (k in listOfNotNull(n.component?.subTree) + n.kids) path(k)?.let { return it + n }
+            return null
+        }
+        return UniRuntime.top?.`$`?.subTree?.let { path(it) } ?: emptyList()
     }
 
     /** The current screen; its numbers are the ones the next command refers to. */

@@ -8,8 +8,15 @@ open class UniEvent(open var type: String = "") {
     open var target: Any? = null
     open var currentTarget: Any? = null
     open var timeStamp: Number = System.currentTimeMillis()
-    open fun stopPropagation() {}
+    /** Set by stopPropagation: the event reaches no element further up the tree. */
+    var propagationStopped = false
+    open fun stopPropagation() { propagationStopped = true }
     open fun preventDefault() {}
+
+    companion object {
+        /** The tap the host is dispatching (a component's re-emitted click carries no event of its own). */
+        var dispatching: UniEvent? = null
+    }
 }
 
 /** What a tap/click handler receives. */

@@ -3,6 +3,7 @@
 // the Renderer expands into component instances.
 package io.dcloud.uniapp.vue
 
+import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uts.UTSArray
 
 open class VNode(
@@ -73,8 +74,12 @@ fun renderSlot(slots: Map<String, Any?>?, name: String, props: Any? = null, fall
     return VNode(Fragment, null, content)
 }
 
-/** Event modifiers: the host does not bubble events, so `stop`/`prevent` need nothing more. */
-fun withModifiers(fn: Any?, modifiers: UTSArray<String>): (Any?) -> Any? = { e -> Invoke.call(fn, arrayOf(e)) }
+/** Event modifiers: `stop` ends the bubbling of the event (or of the tap being dispatched, where a
+ *  component's emitted click carries none); `prevent` needs nothing more. */
+fun withModifiers(fn: Any?, modifiers: UTSArray<String>): (Any?) -> Any? = { e ->
+    if (modifiers.contains("stop")) ((e as? UniEvent) ?: UniEvent.dispatching)?.stopPropagation()
+    Invoke.call(fn, arrayOf(e))
+}
 
 /** Props option normaliser: every entry becomes a map with at least "type". */
 @Suppress("UNCHECKED_CAST")
