@@ -27,6 +27,7 @@ class WalletOpenJobTest {
         val u = h.account("13800001111", "pass12345", "小明")
         h.tap("开始探索")
         h.signIn("13800001111", "pass12345")
+        Thread.sleep(600) // typed at the console: the app's 250 ms tick re-renders the page before the tap
         h.press("立即开通")
         h.expect("== /pages/profile/identity-verify?mode=wallet ==", "value=\"13800001111\"")
         h.type("与身份证一致", "张三")

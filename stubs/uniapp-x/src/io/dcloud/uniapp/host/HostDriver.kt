@@ -88,7 +88,7 @@ class HostDriver private constructor() {
         fun node(): VNode? {
             if (UniRuntime.top !== seenPage && last != null) { out.add("driver: the page changed before this command; see the screen"); return null }
             val n = arg1?.toIntOrNull()
-            val v = n?.let { (last ?: Screen(false).print(UniRuntime.top?.`$`?.subTree)).targets.getOrNull(it - 1) }
+            val v = n?.let { (last ?: Screen(false).print(UniRuntime.top?.`$`?.subTree).also { s -> last = s }).targets.getOrNull(it - 1) }
             if (v == null) out.add("driver: no node [${arg1 ?: ""}] on this screen")
             return v
         }
@@ -100,11 +100,11 @@ class HostDriver private constructor() {
         when (parts[0]) {
             "", "show" -> styles = arg1 == "styles"
             "tap" -> node()?.let { v ->
-                // As in the runtime the tap bubbles: the node's handler, then each enclosing element's,
-                // until one stops it.
+                // As in the runtime the tap bubbles: the node's handler, then each enclosing element's
+                // on the screen it was printed on (the page may have rendered again since), until one stops it.
                 val tapKeys = arrayOf("onClick", "onTap")
                 val handlers = listOfNotNull(arrayOf(*tapKeys, "onLongpress", "onLongtap").firstNotNullOfOrNull { v.props?.get(it) }) +
-                    ancestors(v).filter { it.type is String }.mapNotNull { a -> tapKeys.firstNotNullOfOrNull { a.props?.get(it) } }
+                    last!!.around[arg1!!.toInt() - 1].filter { it.type is String }.mapNotNull { a -> tapKeys.firstNotNullOfOrNull { a.props?.get(it) } }
                 if (handlers.isEmpty()) out.add("driver: [$arg1] has no tap handler")
                 else UniRuntime.post {
                     val e = UniPointerEvent("click")
@@ -165,16 +165,6 @@ class HostDriver private constructor() {
         }
         UTSEventLoop.settle(5000)
         return (UniRuntime.takeEvents() + out + screen(styles)).joinToString("\n")
-    }
-
-    /** The elements and components around [v] on the current page, nearest first. */
-    private fun ancestors(v: VNode): List<VNode> {
-        fun path(n: VNode): List<VNode>? {
-            if (n === v) return emptyList()
-            for (k in listOfNotNull(n.component?.subTree) + n.kids) path(k)?.let { return it + n }
-            return null
-        }
-        return UniRuntime.top?.`$`?.subTree?.let { path(it) } ?: emptyList()
     }
 
     /** The current screen; its numbers are the ones the next command refers to. */

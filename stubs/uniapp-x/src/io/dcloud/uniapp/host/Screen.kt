@@ -13,6 +13,9 @@ internal class Screen(private val styles: Boolean) {
     val lines = ArrayList<String>()
     /** targets[N - 1] is the node numbered N. */
     val targets = ArrayList<VNode>()
+    /** around[N - 1]: the elements and components enclosing node N as printed, nearest first. */
+    val around = ArrayList<List<VNode>>()
+    private val open = ArrayList<VNode>()
 
     private class Ctx(val depth: Int, val bg: String?, val color: String?)
 
@@ -39,7 +42,7 @@ internal class Screen(private val styles: Boolean) {
         else -> isTappable(v)
     }
 
-    private fun number(v: VNode): String { targets.add(v); return "[" + targets.size + "] " }
+    private fun number(v: VNode): String { targets.add(v); around.add(open.asReversed().drop(1)); return "[" + targets.size + "] " }
 
     private fun emit(ctx: Ctx, text: String, v: VNode) {
         var line = "  ".repeat(ctx.depth) + text
@@ -70,6 +73,11 @@ internal class Screen(private val styles: Boolean) {
     private fun str(x: Any?): String = if (x == null) "" else jsString(x)
 
     private fun walk(v: VNode, ctx0: Ctx, skipTextOf: VNode?) {
+        open.add(v)
+        try { walkOpen(v, ctx0, skipTextOf) } finally { open.removeAt(open.size - 1) }
+    }
+
+    private fun walkOpen(v: VNode, ctx0: Ctx, skipTextOf: VNode?) {
         val c = v.component
         if (c != null) { c.subTree?.let { walk(it, ctx0, skipTextOf) }; return }
         if (hidden(v)) return
