@@ -353,6 +353,7 @@ open class GenComponentsUiPaymentMethodSelect : VueComponent {
                 var i: Number = 0
                 while(i < rows.length){
                     if (rows[i].value == props.modelValue) {
+                        emitSelectionForValue(props.modelValue)
                         return
                     }
                     i++
@@ -361,8 +362,8 @@ open class GenComponentsUiPaymentMethodSelect : VueComponent {
             }
             , WatchOptions(immediate = true))
             // This runs only when modelValue changes, and immediately on setup. A value that
-            // matches no row at that moment emits nothing, and later changes to displayRows do not
-            // re-run it.
+            // matches no row at that moment emits nothing here; the displayRows watch above emits
+            // it once the rows hold it.
             watch(fun(): String {
                 return props.modelValue
             }
