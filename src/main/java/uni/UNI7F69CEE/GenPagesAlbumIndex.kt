@@ -171,6 +171,7 @@ open class GenPagesAlbumIndex : Page {
             }
             // Loads one page. With reset it restarts from offset 0 and replaces the list; without
             // it, it appends the next page after the rows already loaded.
+            var fetchSeq: Number = 0
             val fetchList = fun(reset: Boolean): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // A second load is dropped while one is running, unless a refresh is in
@@ -179,6 +180,8 @@ open class GenPagesAlbumIndex : Page {
                     if (loading.value && !refreshing.value) {
                         return@w
                     }
+                    fetchSeq++
+                    val seq = fetchSeq
                     // The list is cleared before the request, so while a reset is loading the
                     // skeleton shows instead of stale cards.
                     if (reset) {
@@ -195,6 +198,9 @@ open class GenPagesAlbumIndex : Page {
                             albums.value.length
                         }
                         val list = await(listAlbums(pageSize, offset))
+                        if (!numberEquals(seq, fetchSeq)) {
+                            return@w
+                        }
                         if (reset) {
                             albums.value = list
                         } else {
@@ -224,6 +230,9 @@ open class GenPagesAlbumIndex : Page {
                         }
                     }
                      catch (e: Exception) {
+                        if (!numberEquals(seq, fetchSeq)) {
+                            return@w
+                        }
                         // A failed load-more keeps the loaded rows and leaves hasMore true, so
                         // scrolling to the bottom can retry.
                         showToast(ShowToastOptions(title = "加载失败", icon = "none"))
@@ -234,9 +243,11 @@ open class GenPagesAlbumIndex : Page {
                             exhausted.value = true
                         }
                     } finally {
-                        // Cleared on both success and failure, so a failed request never blocks
-                        // later loads.
-                        loading.value = false
+                        // Cleared by the latest request on both success and failure, so a failed
+                        // request never blocks later loads.
+                        if (numberEquals(seq, fetchSeq)) {
+                            loading.value = false
+                        }
                     }
                 })
             }
