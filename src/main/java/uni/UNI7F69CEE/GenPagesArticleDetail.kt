@@ -157,12 +157,18 @@ open class GenPagesArticleDetail : Page {
                 }
                 val vc = asInt(o["show_views"])
                 var cover = ""
-                // The image field is read as a plain URL string, as an object with "file_path", or
-                // as an object whose "0" entry holds "file_path". The first non-empty one wins.
+                // The image field is read as a plain URL string, as an array whose first entry
+                // holds "file_path", as an object with "file_path", or as an object whose "0" entry
+                // holds "file_path". The first non-empty one wins.
                 val cr = o["image"]
                 if (cr != null) {
                     if (UTSAndroid.`typeof`(cr) == "string") {
                         cover = cr as String
+                    } else if (cr is UTSArray<*>) {
+                        val z = if (cr.length > 0) cr[0] else null
+                        if (z != null && UTSAndroid.`typeof`(z) == "object") {
+                            cover = asString((z as UTSJSONObject)["file_path"])
+                        }
                     } else if (UTSAndroid.`typeof`(cr) == "object") {
                         val co = cr as UTSJSONObject
                         cover = asString(co["file_path"])
