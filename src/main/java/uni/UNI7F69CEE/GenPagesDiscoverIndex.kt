@@ -53,6 +53,8 @@ open class GenPagesDiscoverIndex : Page {
             // True once any institution load has finished, whether it succeeded or failed.
             val instLoadedOnce = ref(false)
             val instActiveCategory = ref("all")
+            // Identifies the newest institution load. Results of older loads are discarded.
+            var instLoadToken: Number = 0
             val filterTabs = _uA(
                 FilterTab(
                     value = "all",
@@ -490,8 +492,9 @@ open class GenPagesDiscoverIndex : Page {
             }
             // Loads one page of institutions, or the first page again when reset is true. A second
             // call made while a load is in flight returns at once. That covers the refresher,
-            // scroll-to-lower, tab switches and filter changes. It also means an awaiting caller
-            // such as onInstRefresh can finish before that in-flight load does.
+            // scroll-to-lower and tab switches; a filter change supersedes the in-flight load. It
+            // also means an awaiting caller such as onInstRefresh can finish before that in-flight
+            // load does.
             val fetchInstList = fun(reset: Boolean): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     if (instLoading.value) {
@@ -505,6 +508,8 @@ open class GenPagesDiscoverIndex : Page {
                         instExhausted.value = false
                     }
                     instLoading.value = true
+                    instLoadToken++
+                    val token = instLoadToken
                     // The offset is the number of rows already held. With 40 rows loaded, the next
                     // request starts at 40 and asks for PAGE_SIZE (20) more.
                     val pageStart: Number = if (reset) {
@@ -515,6 +520,9 @@ open class GenPagesDiscoverIndex : Page {
                     val params = FetchInstitutionsParams(PAGE_SIZE, pageStart, apiCategory())
                     try {
                         val rows = await(fetchMallPartnerInstitutions(params))
+                        if (!numberEquals(token, instLoadToken)) {
+                            return@w
+                        }
                         if (rows.length > 0) {
                             if (reset) {
                                 instList.value = rows
@@ -549,6 +557,9 @@ open class GenPagesDiscoverIndex : Page {
                         // Mock rows are requested with the same category, an empty keyword, the
                         // same page size and the same offset, so they page like real rows.
                         val mock = await(fetchMockDiscoverInstitutions(apiCategory(), "", PAGE_SIZE, pageStart))
+                        if (!numberEquals(token, instLoadToken)) {
+                            return@w
+                        }
                         if (reset) {
                             instList.value = mock
                         } else {
@@ -570,9 +581,15 @@ open class GenPagesDiscoverIndex : Page {
                         // When the real request throws and mock data is enabled, mock rows are
                         // tried before giving up. If that also throws, control falls through to
                         // the toast.
+                        if (!numberEquals(token, instLoadToken)) {
+                            return@w
+                        }
                         if (DISCOVER_MOCK_WHEN_EMPTY) {
                             try {
                                 val mock = await(fetchMockDiscoverInstitutions(apiCategory(), "", PAGE_SIZE, pageStart))
+                                if (!numberEquals(token, instLoadToken)) {
+                                    return@w
+                                }
                                 if (reset) {
                                     instList.value = mock
                                 } else {
@@ -607,7 +624,9 @@ open class GenPagesDiscoverIndex : Page {
                     finally {
                         // Runs on every exit, including the early return@w paths above, so
                         // instLoading can never stay stuck at true.
-                        instLoading.value = false
+                        if (numberEquals(token, instLoadToken)) {
+                            instLoading.value = false
+                        }
                     }
                 }
                 )
@@ -682,6 +701,8 @@ open class GenPagesDiscoverIndex : Page {
                     return
                 }
                 instActiveCategory.value = value
+                // A load still running for the previous category is superseded.
+                instLoading.value = false
                 fetchInstList(true)
             }
             // Scroll-to-lower is ignored once exhausted, while a load is running, or while a
