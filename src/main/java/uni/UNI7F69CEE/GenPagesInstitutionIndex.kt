@@ -57,6 +57,7 @@ open class GenPagesInstitutionIndex : Page {
             // the last one.
             val PAGE_SIZE: Number = 12;
             val loading = ref(false);
+            val pendingReset = ref(false);
             val refreshing = ref(false);
             val list = ref(UTSArray<MallPartnerInstitutionSummary>());
             val exhausted = ref(false);
@@ -168,11 +169,13 @@ open class GenPagesInstitutionIndex : Page {
             val apiCategory = ::gen_apiCategory_fn;
             fun gen_fetchList_fn(reset: Boolean): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend def@{
-                    // A call made while another fetch is still running returns at once, even when
-                    // reset is true. Nothing is queued, so a filter switch or refresh during a
-                    // page load does not reload the list. This return sits outside the try, so it
-                    // leaves loading untouched.
+                    // A call made while another fetch is still running returns at once. A reset
+                    // call is remembered and runs after the running fetch finishes. This return
+                    // sits outside the try, so it leaves loading untouched.
                     if (loading.value) {
+                        if (reset) {
+                            pendingReset.value = true;
+                        }
                         return@def;
                     }
                     // Clearing the list before loading is set makes the skeleton branch (loading
@@ -321,6 +324,10 @@ open class GenPagesInstitutionIndex : Page {
                         // the early return@def exits and the failure branch. Without it, fetchList
                         // would refuse all later calls.
                         loading.value = false;
+                        if (pendingReset.value) {
+                            pendingReset.value = false;
+                            gen_fetchList_fn(true);
+                        }
                     }
                 }
                 );
@@ -358,7 +365,7 @@ open class GenPagesInstitutionIndex : Page {
                 return wrapUTSPromise(suspend def@{
                     // refreshing is bound to refresher-triggered, so it must be cleared in finally
                     // even when the fetch fails. If a load is already running, fetchList(true)
-                    // returns at once and the refresher closes without reloading.
+                    // returns at once and the reload runs after that load finishes.
                     if (refreshing.value) {
                         return@def;
                     }
