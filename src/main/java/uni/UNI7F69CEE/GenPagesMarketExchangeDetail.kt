@@ -275,17 +275,18 @@ open class GenPagesMarketExchangeDetail : Page {
                         uni_showToast(ShowToastOptions(title = "请输入支付密码", icon = "none"))
                         return@w
                     }
-                    val ok = await(ensureWalletReadyForPay())
-                    if (!ok) {
-                        // buying is still false at this point, so closePayPwd() really closes the
-                        // modal and clears the entered password.
-                        closePayPwd()
-                        return@w
-                    }
                     // While this is true, the modal shows its confirming state and closePayPwd()
                     // refuses to close it, so the modal stays until the request settles.
                     buying.value = true
                     try {
+                        val ok = await(ensureWalletReadyForPay())
+                        if (!ok) {
+                            // buying is cleared first, so closePayPwd() really closes the
+                            // modal and clears the entered password.
+                            buying.value = false
+                            closePayPwd()
+                            return@w
+                        }
                         // Only the hash from verifyPayPasswordAndHash goes into the request body;
                         // the typed password does not.
                         val passwordHash = await(verifyPayPasswordAndHash(pwd))
