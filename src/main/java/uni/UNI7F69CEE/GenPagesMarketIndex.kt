@@ -477,8 +477,8 @@ open class GenPagesMarketIndex : Page {
 						}
 						exchangeList.value = next;
 					}
-					exchangeOffset.value += rows.length;
-					exchangeHasMore.value = rows.length >= exchangePageSize;
+					exchangeOffset.value += res.length;
+					exchangeHasMore.value = res.length >= exchangePageSize;
 					// Set only after a successful load.
 					exchangeLoadedOnce.value = true;
 				}
