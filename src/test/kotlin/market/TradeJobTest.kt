@@ -28,6 +28,14 @@ class TradeJobTest {
     }
 
     @Test
+    fun theSellPageReadsAYuanPriceToTheCent() {
+        m.issueShards(h.trader("13800003333", "卖家").userId, 124, 1, 380000).forEach { it.acquiredAt -= 8 * DAY_MS }
+        h.startAs("13800003333")
+        h.run("go /pages/market/sell?productId=124&per_price=19.99")
+        h.expect("预计收入", "¥19.99")
+    }
+
+    @Test
     fun aBuyWithNoBalanceIsRefused() {
         val u = h.trader("13800002222", "小市")
         h.startAs("13800002222")

@@ -126,7 +126,7 @@ open class GenPagesMarketSell : Page {
                 if (isTruthy(UTSNumber.isFinite(n)) && n > 0) {
                     // Yuan text becomes whole cents, rounded down: "12.345" gives 1234.5, floored
                     // to 1234. Empty, non-numeric, non-finite, zero or negative input all give 0.
-                    return Math.floor(n * 100)
+                    return Math.floor(Math.round(n * 1000) / 10)
                 }
                 return 0
             }
