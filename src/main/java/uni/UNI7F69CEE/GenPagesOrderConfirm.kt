@@ -484,13 +484,14 @@ open class GenPagesOrderConfirm : Page {
                     if (submitting.value) {
                         return@w
                     }
+                    submitting.value = true
                     val ready = await(ensureWalletReadyForChannelPay())
                     if (!ready) {
+                        submitting.value = false
                         showPayPwd.value = false
                         payPwd.value = ""
                         return@w
                     }
-                    submitting.value = true
                     try {
                         showLoading(ShowLoadingOptions(title = "支付中…", mask = true))
                         await(assertMarketCheckoutAvailability())
