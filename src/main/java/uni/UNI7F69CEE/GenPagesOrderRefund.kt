@@ -248,7 +248,8 @@ open class GenPagesOrderRefund : Page {
                             await(marketRefundShopOrder(orderId.value, MarketRefundParams(hash, reason.value.trim())))
                         }
                         uni_hideLoading(null)
-                        closePayPwd()
+                        showPayPwd.value = false
+                        payPwd.value = ""
                         uni_showToast(ShowToastOptions(title = if (needReview) "退款申请已提交，请等待审核" else "已提交，处理结果以通知为准", icon = "none"))
                         // The 600 ms delay leaves the toast visible before navigating to the order
                         // detail.
