@@ -352,8 +352,11 @@ open class GenPagesProductList : Page {
             }
             // Reloads from page 1. hasMore is cleared first so loadMore cannot fetch a stale next
             // page while this request runs.
+            var listRequestSeq: Number = 0
             fun loadList(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
+                    listRequestSeq = listRequestSeq + 1
+                    val seq = listRequestSeq
                     loading.value = true
                     currentPage.value = 1
                     hasMore.value = false
@@ -392,6 +395,9 @@ open class GenPagesProductList : Page {
                         } else if (channelId.value > 0) {
                             page = await(fetchProductsByChannelPaged(channelId.value, 1, serverSub))
                         }
+                        if (!numberEquals(seq, listRequestSeq)) {
+                            return@w
+                        }
                         if (page != null) {
                             products.value = page.rows
                             hasMore.value = page.hasMore
@@ -399,10 +405,15 @@ open class GenPagesProductList : Page {
                             products.value = UTSArray<HomeProductRow>()
                         }
                     } catch (e: Exception) {
+                        if (!numberEquals(seq, listRequestSeq)) {
+                            return@w
+                        }
                         products.value = UTSArray<HomeProductRow>()
                         uni_showToast(ShowToastOptions(title = "商品列表加载失败", icon = "none"))
                     } finally {
-                        loading.value = false
+                        if (numberEquals(seq, listRequestSeq)) {
+                            loading.value = false
+                        }
                     }
                 }
                 )
@@ -415,6 +426,7 @@ open class GenPagesProductList : Page {
                         return@w
                     }
                     loadingMore.value = true
+                    val seq = listRequestSeq
                     val nextPage = currentPage.value + 1
                     val serverSub = if (usesCatalogFilterTags()) resolveServerSubCategory() else null
                     try {
@@ -447,6 +459,9 @@ open class GenPagesProductList : Page {
                         } else if (channelId.value > 0) {
                             page = await(fetchProductsByChannelPaged(channelId.value, nextPage, serverSub))
                         }
+                        if (!numberEquals(seq, listRequestSeq)) {
+                            return@w
+                        }
                         // The page number advances only when rows arrive. An empty page or an
                         // error stops paging without a toast.
                         if (page != null && page.rows.length > 0) {
@@ -459,7 +474,9 @@ open class GenPagesProductList : Page {
                             hasMore.value = false
                         }
                     } catch (e: Exception) {
-                        hasMore.value = false
+                        if (numberEquals(seq, listRequestSeq)) {
+                            hasMore.value = false
+                        }
                     } finally {
                         loadingMore.value = false
                     }
