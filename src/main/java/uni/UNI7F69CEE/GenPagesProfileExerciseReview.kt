@@ -53,6 +53,7 @@ open class GenPagesProfileExerciseReview : io.dcloud.uniapp.framework.Page {
                 return _uO("backgroundColor" to tokens.value.primary)
             }
             )
+            var loadSeq: Int = 0
             // Reloads the list for the current tab. When logged out it returns at once and leaves
             // items, loading and visibleCount as they were.
             fun loadList(): UTSPromise<Unit> {
@@ -60,22 +61,30 @@ open class GenPagesProfileExerciseReview : io.dcloud.uniapp.framework.Page {
                     if (!isLoggedIn()) {
                         return@w
                     }
+                    val seq = ++loadSeq
                     loading.value = true
                     // Resets the visible window before the fetch so a new tab or a fresh show
                     // starts at the first 20 rows, not at the depth scrolled on the previous list.
                     visibleCount.value = PAGE_SHOW
                     try {
-                        items.value = await(listReviewExerciseApplications(activeTab.value))
+                        val result = await(listReviewExerciseApplications(activeTab.value))
+                        if (seq == loadSeq) {
+                            items.value = result
+                        }
                     } catch (err: Exception) {
                         // On failure the list is emptied, so the page shows the empty state rather
                         // than rows from another tab. The toast uses the error message, or a
                         // generic text when there is none.
-                        items.value = _uA<ExerciseApplicationRow>()
-                        uni_showToast(ShowToastOptions(title = err.message ?: "加载失败", icon = "none"))
+                        if (seq == loadSeq) {
+                            items.value = _uA<ExerciseApplicationRow>()
+                            uni_showToast(ShowToastOptions(title = err.message ?: "加载失败", icon = "none"))
+                        }
                     } finally{
                         // Runs on success and on failure, so the loading placeholder never stays
                         // up after a rejected request.
-                        loading.value = false
+                        if (seq == loadSeq) {
+                            loading.value = false
+                        }
                     }
                 })
             }
