@@ -41,6 +41,7 @@ import io.dcloud.uts.div
 import io.dcloud.uts.inc
 import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
+import io.dcloud.uts.plus
 import io.dcloud.uts.rem
 import io.dcloud.uts.substring
 import io.dcloud.uts.toString
@@ -68,14 +69,15 @@ open class GenPagesProfileFavorites : Page {
             val list = ref<UTSArray<MarketFavoriteListItem>>(UTSArray())
             val offset = ref<Number>(0)
             val total = ref<Number>(0)
-            // total 已知时按 total 判断；否则已加载条数恰为整页倍数时认为可能还有下一页
+            val removedCount = ref<Number>(0)
+            // total 已知时按 total 判断；否则已加载条数（含本地已取消的）恰为整页倍数时认为可能还有下一页
             val hasMore = computed<Boolean>(fun(): Boolean {
                 if (total.value > 0) {
                     return list.value.length < total.value
                 }
                 // With PAGE_SIZE 20 and no total: 40 items give true, 37 give false, and 0 give
                 // false.
-                return list.value.length > 0 && numberEquals(list.value.length % PAGE_SIZE, 0)
+                return list.value.length > 0 && numberEquals((list.value.length + removedCount.value) % PAGE_SIZE, 0)
             }
             )
             val bgPageStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
@@ -181,6 +183,7 @@ open class GenPagesProfileFavorites : Page {
                             }
                             i++
                         }
+                        removedCount.value = removedCount.value + (list.value.length - kept.length)
                         list.value = kept
                         // The server list has lost this entry too, so the next page must start
                         // after the items actually kept. Using the old offset would skip one row.
@@ -210,6 +213,7 @@ open class GenPagesProfileFavorites : Page {
                         // until that response arrives.
                         offset.value = 0
                         total.value = 0
+                        removedCount.value = 0
                         // During pull-to-refresh, refreshing alone drives the indicator. Leaving
                         // loading alone keeps the current list on screen instead of the skeleton,
                         // which needs loading and an empty list.
