@@ -612,14 +612,15 @@ open class GenPagesProfileRecharge : Page {
                     if (selected != null && !quickPayState.validateQuickPayCard(selected.platform_name, selected.payment_way)) {
                         return@wrapUTSPromise
                     }
-                    // A failed wallet check closes the modal. This happens before submitting is
-                    // set, so closePayPwd is not blocked by its own guard.
+                    // A failed wallet check closes the modal. submitting is cleared first, so
+                    // closePayPwd is not blocked by its own guard.
+                    submitting.value = true
                     val ok = await(ensureWalletReadyForChannelPay())
                     if (!ok) {
+                        submitting.value = false
                         closePayPwd()
                         return@wrapUTSPromise
                     }
-                    submitting.value = true
                     try {
                         // The password is verified before the order is created, so a wrong
                         // password never creates a recharge transaction.
