@@ -396,10 +396,10 @@ open class GenPagesProfileRechargePayWaiting : Page {
             )
             onShow(fun(){
                 // Each return to the page runs one query, which also applies the local deadline.
-                // The intervals cleared in onHide are not recreated here, so later checks come
-                // from this hook or the manual button.
+                // The intervals cleared in onHide are recreated here, keeping the original start
+                // time.
                 if (status.value == "pending" && txNumber.value.length > 0) {
-                    pollOnce()
+                    startPolling()
                 }
             }
             )
