@@ -42,6 +42,8 @@ open class GenPagesProfileTransactions : Page {
             val total = ref<Number>(0)
             val page = ref<Number>(1)
             val currentTab = ref("all")
+            // Raised on every request so that only the latest one may change the list.
+            var fetchSeq = 0
             val tabs: UTSArray<TabItem__1> = _uA(
                 TabItem__1("all", "全部"),
                 TabItem__1("in", "收入"),
@@ -130,8 +132,13 @@ open class GenPagesProfileTransactions : Page {
                         total.value = 0
                     }
                     loading.value = true
+                    fetchSeq = fetchSeq + 1
+                    val seq = fetchSeq
                     try {
                         val result = await(listBalanceLogs(page.value, PAGE_SIZE, tabToDataType(currentTab.value)))
+                        if (seq != fetchSeq) {
+                            return@w
+                        }
                         // A new array is built and assigned so the ref sees a change. For example,
                         // 20 loaded rows plus 20 fetched rows give 40, and with a total of 55
                         // hasMore stays true.
@@ -158,12 +165,19 @@ open class GenPagesProfileTransactions : Page {
                      catch (e: Exception) {
                         // On failure the list and total stay as they were. The toast shows the
                         // exception message, or a fixed fallback when it has none.
-                        showToast(ShowToastOptions(title = e.message ?: "加载失败", icon = "none"))
+                        if (seq == fetchSeq) {
+                            if (!reset) {
+                                page.value = page.value - 1
+                            }
+                            showToast(ShowToastOptions(title = e.message ?: "加载失败", icon = "none"))
+                        }
                     }
                      finally {
                         // Runs on success and on failure, so the loading footer and skeleton never
                         // stay on.
-                        loading.value = false
+                        if (seq == fetchSeq) {
+                            loading.value = false
+                        }
                     }
                 })
             }
