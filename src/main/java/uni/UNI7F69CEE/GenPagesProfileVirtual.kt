@@ -72,8 +72,10 @@ open class GenPagesProfileVirtual : Page {
                 var i: Number = 0
                 while (i < holdings.value.length) {
                     val item = holdings.value[i]
-                    // under the "used" filter every row is skipped
-                    if (activeFilter.value == "used") {
+                    // a holding whose every unit has exercised its rights counts as used; rows
+                    // outside the active filter are skipped
+                    val used = isHoldingFullyExercised(item)
+                    if ((activeFilter.value == "used" && !used) || (activeFilter.value == "unused" && used)) {
                         i++
                         continue
                     }
