@@ -243,9 +243,8 @@ open class GenPagesProfileWallet : Page {
           return
         }
         if (action == "recharge") {
-          // The loads started in onShow are not awaited, so goRecharge checks whatever state
-          // exists after 200 ms. Before loadBankCards finishes, bankList is still empty and
-          // blockedReason reads "no_bank_card".
+          // onShow calls this only after loadWallet and loadBankCards finish, so goRecharge
+          // checks the loaded state after 200 ms.
           setTimeout(fun(){
             goRecharge()
           }
@@ -281,12 +280,16 @@ open class GenPagesProfileWallet : Page {
           requireLoginRedirect("/pages/profile/wallet")
           return
         }
-        // The three loads run side by side and none is awaited. Each catches its own error, so one
-        // failure leaves the other two sections intact.
-        loadWallet()
-        loadBankCards()
+        // The three loads run side by side. Each catches its own error, so one failure leaves the
+        // other two sections intact. The pending action waits for the wallet and bank card loads.
+        val walletLoad = loadWallet()
+        val cardsLoad = loadBankCards()
         loadRecentLogs()
-        consumePendingAction()
+        wrapUTSPromise(suspend w@{
+          await(walletLoad)
+          await(cardsLoad)
+          consumePendingAction()
+        })
       }
       )
       return fun(): Any? {
