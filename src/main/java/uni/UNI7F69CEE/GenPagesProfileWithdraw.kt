@@ -539,7 +539,9 @@ open class GenPagesProfileWithdraw : Page {
                         // arrival type is whatever is selected now, not at confirm time.
                         submitWithdraw(pendingMoneyText.value, payPwd.value.trim(), selectedArrivalType.value, bSn).await()
                         uni_showToast(ShowToastOptions(title = "提现申请已提交", icon = "success"))
-                        closePayPwd()
+                        showPayPwd.value = false
+                        payPwd.value = ""
+                        pendingMoneyText.value = ""
                         // The redirect replaces this page 800 ms after the success toast is shown.
                         // Going back from the wallet therefore skips the withdraw form.
                         setTimeout(fun() {
