@@ -1,6 +1,8 @@
 package uni.UNI7F69CEE
 
 import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.extapi.showToast
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.onLoad
@@ -108,23 +110,31 @@ open class GenPagesSearchIndex : Page {
                 // A null input value is stored as an empty string, so keyword is never null.
                 keyword.value = "${e.detail.value ?: ""}"
             }
+            var fetchSeq = 0
+            var searchedKeyword = ""
             fun fetchResults(): UTSPromise<Unit> {
                 return wrapUTSPromise {
-                    // A call made while another load is in flight is dropped, not queued, so a tab
-                    // switch or refresh during a load fetches nothing more.
-                    if (listLoading.value) {
+                    // An append made while another load is in flight is dropped. A page-1 load
+                    // replaces any load in flight, whose response is then ignored.
+                    if (listLoading.value && !numberEquals(currentPage.value, 1)) {
                         return@wrapUTSPromise
                     }
-                    val kw = keyword.value.trim()
+                    val kw = if (numberEquals(currentPage.value, 1)) keyword.value.trim() else searchedKeyword
                     // A blank keyword returns without touching the list, total or page, so
                     // whatever is shown stays as it was.
                     if (kw.length == 0) {
                         return@wrapUTSPromise
                     }
+                    searchedKeyword = kw
+                    fetchSeq = fetchSeq + 1
+                    val seq = fetchSeq
                     listLoading.value = true
                     try {
                         if (activeTab.value == "goods") {
                             val payload = await(getGoodsLists(GoodsListsParams(currentPage.value, HOME_ROW_PAGE_SIZE, kw)))
+                            if (seq != fetchSeq) {
+                                return@wrapUTSPromise
+                            }
                             // Page 1 replaces the list and later pages are appended in order. With
                             // a page size of 10, page 2 leaves 20 rows: 10 old, then 10 new.
                             if (numberEquals(currentPage.value, 1)) {
@@ -163,15 +173,23 @@ open class GenPagesSearchIndex : Page {
                     }
                      catch (e: Exception) {
                         // A failure on page 1 clears the results. A failure on a later page keeps
-                        // the rows and total already shown.
+                        // the rows and total already shown, and steps the page back for a retry.
+                        if (seq != fetchSeq) {
+                            return@wrapUTSPromise
+                        }
+                        showToast(ShowToastOptions(title = "加载失败", icon = "none"))
                         if (numberEquals(currentPage.value, 1)) {
                             searchResults.value = UTSArray<HomeProductRow>()
                             total.value = 0
+                        } else {
+                            currentPage.value = currentPage.value - 1
                         }
                     } finally {
                         // This runs on success, failure and early exit from the try, so the
-                        // loading flag is always released once it was set.
-                        listLoading.value = false
+                        // loading flag is released by the latest load.
+                        if (seq == fetchSeq) {
+                            listLoading.value = false
+                        }
                     }
                 }
             }
@@ -198,6 +216,8 @@ open class GenPagesSearchIndex : Page {
                     // A blank search returns the page to the initial tip view instead of running a
                     // request.
                     if (kw.length == 0) {
+                        fetchSeq = fetchSeq + 1
+                        listLoading.value = false
                         hasSearched.value = false
                         searchResults.value = UTSArray<HomeProductRow>()
                         total.value = 0
@@ -252,6 +272,8 @@ open class GenPagesSearchIndex : Page {
                 }
             }
             fun clearKeyword() {
+                fetchSeq = fetchSeq + 1
+                listLoading.value = false
                 keyword.value = ""
                 searchResults.value = UTSArray<HomeProductRow>()
                 total.value = 0
