@@ -24,6 +24,9 @@ class RechargeRulesTest {
             h.tap("去支付")
             h.expect("toast: 充值金额需在 1～50000 之间")
         }
+        // a two-decimal amount is kept to the cent, not floored one cent low
+        h.type("100", "19.99")
+        h.expect("去支付 ¥19.99")
         h.type("100", "50000")
         h.press("去支付 ¥50000.00")
         h.expect("请输入支付密码")

@@ -122,7 +122,7 @@ open class GenPagesProfileRecharge : Page {
                 if (isNaN(n) || n <= 0) {
                     return 0
                 }
-                return Math.floor(n * 100) / 100
+                return Math.floor(Math.round(n * 1000) / 10) / 100
             }
             val amountLabel = computed(fun(): String {
                 return formatPriceYuan(balanceCents.value)

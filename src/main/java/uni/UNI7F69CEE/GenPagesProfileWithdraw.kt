@@ -217,7 +217,7 @@ open class GenPagesProfileWithdraw : Page {
                     // Truncates rather than rounds to whole fen, so "12.349" becomes 12.34. Blank,
                     // non-numeric, zero or negative input all give 0, which keeps the confirm
                     // button disabled.
-                    return Math.floor(n * 100) / 100
+                    return Math.floor(Math.round(n * 1000) / 10) / 100
                 }
                 return 0
             })
@@ -342,7 +342,7 @@ open class GenPagesProfileWithdraw : Page {
                     // Leaves room for the option's flat fee so the amount plus fee fits the
                     // balance: balance 100.00 with a 20-cent fee proposes 99.80. The max(0, ...)
                     // prevents a negative amount when the balance is below the fee.
-                    amountInput.value = Math.max(0, Math.floor((balance - actualFen / 100.0) * 100) / 100).toFixed(2)
+                    amountInput.value = Math.max(0, Math.floor(Math.round((balance - actualFen / 100.0) * 1000) / 10) / 100).toFixed(2)
                     return
                 }
                 // With no per-option fee the whole balance is proposed. The confirm step still
