@@ -235,15 +235,16 @@ open class GenPagesMarketBuyCreate : Page {
                     }
                     // Wallet readiness is checked again because it can change while the modal is
                     // open. If it is not ready, the modal is closed rather than left waiting.
+                    payPwdChecking.value = true
                     val walletReady = await(ensureWalletReadyForPay())
                     if (!walletReady) {
+                        payPwdChecking.value = false
                         showPayPwd.value = false
                         return@w
                     }
                     // Both flags are set before verification. This locks the modal's confirm,
                     // blocks closePayPwd and disables the footer button until the finally block
                     // clears them.
-                    payPwdChecking.value = true
                     submitting.value = true
                     try {
                         // The modal and password are cleared only after verification succeeds. If

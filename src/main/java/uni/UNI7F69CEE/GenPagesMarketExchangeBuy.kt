@@ -236,14 +236,15 @@ open class GenPagesMarketExchangeBuy : Page {
                     }
                     // Readiness is checked again because it may have changed since onSubmit. If it
                     // fails, the modal is hidden so the user is not left at a password prompt.
+                    payPwdChecking.value = true
                     val ready = await(ensureWalletReadyForPay())
                     if (!ready) {
+                        payPwdChecking.value = false
                         showPayPwd.value = false
                         return@w
                     }
-                    // Both flags are raised before the first await. This blocks confirm and cancel
-                    // and shows the modal as confirming until finally resets them.
-                    payPwdChecking.value = true
+                    // Both flags are raised before the password is verified. This blocks confirm
+                    // and cancel and shows the modal as confirming until finally resets them.
                     submitting.value = true
                     try {
                         val hash = await(verifyPayPasswordAndHash(p))

@@ -731,13 +731,14 @@ open class GenPagesOrderDetail : Page {
                         await(runMarketChannelPay(pwd))
                         return@w
                     }
+                    // Set before the wallet check, so a second tap while it runs returns at once. The
+                    // quick channel path and an unready wallet leave the page not submitting.
+                    submitting.value = true
                     if (!await(ensureWalletReadyForChannelPay())) {
+                        submitting.value = false
                         showPayPwd.value = false
                         return@w
                     }
-                    // Set only after the wallet check, so the quick channel path and an unready wallet
-                    // never mark the page as submitting.
-                    submitting.value = true
                     try {
                         showLoading(ShowLoadingOptions(title = "处理中…", mask = true))
                         // Only the returned hash is sent to the refund or payment call, never the typed

@@ -515,16 +515,16 @@ open class GenPagesProfileWithdraw : Page {
                         return@w
                     }
                     // Wallet readiness is checked again because time may have passed while the
-                    // modal was open. On failure the modal closes, since submitting is still false
-                    // here.
+                    // modal was open. On failure submitting is cleared first, so the modal closes.
+                    // From here until the finally block, confirm, cancel and the tap handler all
+                    // return early.
+                    submitting.value = true
                     val ensured = ensureWalletReadyForPay().await()
                     if (!ensured) {
+                        submitting.value = false
                         closePayPwd()
                         return@w
                     }
-                    // Set only after the password and wallet checks pass. From here until the
-                    // finally block, confirm, cancel and the tap handler all return early.
-                    submitting.value = true
                     try {
                         var bSn = ""
                         var j: Number = 0
