@@ -1405,12 +1405,13 @@ open class GenPagesOrderDetail : Page {
                 if (pending == null || o == null || quickSmsSubmitting.value) {
                     return@body
                 }
-                // Checked before the submitting flag is set, so a false result leaves the dialog open
-                // and the button usable.
+                // The submitting flag is set before the wallet check, so a second tap during it
+                // returns; a false result clears it, leaving the dialog open and the button usable.
+                quickSmsSubmitting.value = true
                 if (!(ensureWalletReadyForChannelPay()).await()) {
+                    quickSmsSubmitting.value = false
                     return@body
                 }
-                quickSmsSubmitting.value = true
                 try {
                     uni_showLoading(ShowLoadingOptions(title = "确认支付…", mask = true))
                     val payload = paySel.value

@@ -405,19 +405,20 @@ open class GenPagesProfileRecharge : Page {
                 quickCountdownSec.value = 0
             }
             // Does nothing without a pending deposit or while a verification is running. The
-            // wallet check runs before the flag is set, so a refused check leaves the popup
-            // usable.
+            // flag is set before the wallet check, so a second tap during it returns, and cleared
+            // when the check refuses, so the popup stays usable.
             fun confirmQuickRechargeSms(): UTSPromise<Unit> {
                 return wrapUTSPromise {
                     val pending = quickDepositPending.value
                     if (pending == null || quickSmsSubmitting.value) {
                         return@wrapUTSPromise
                     }
+                    quickSmsSubmitting.value = true
                     val pass = await(ensureWalletReadyForChannelPay())
                     if (!pass) {
+                        quickSmsSubmitting.value = false
                         return@wrapUTSPromise
                     }
-                    quickSmsSubmitting.value = true
                     try {
                         showLoading(ShowLoadingOptions(title = "确认充值…", mask = true))
                         // On failure the pending deposit and the code stay set, so the user can
