@@ -227,7 +227,7 @@ open class GenPagesIndexIndex : Page {
                 return GenPagesIndexIndex.fetchLatestPageSafe(::withTimeoutProductPage, LOAD_TIMEOUT, page);
             }
             fun loadMoreNewProducts(): UTSPromise<Unit> {
-                return GenPagesIndexIndex.loadMoreNewProducts(isLoadingNewProducts, hasMoreNewProducts, productsLoading, refresherTriggered, newProducts, productPage, ::fetchLatestPageSafe, ::appendUniqueHomeProducts);
+                return GenPagesIndexIndex.loadMoreNewProducts(isLoadingNewProducts, hasMoreNewProducts, productsLoading, refresherTriggered, newProducts, productPage, ::fetchLatestPageSafe, ::appendUniqueHomeProducts, loadToken);
             }
             fun fetchHotProductsSafe(limit: Number): UTSPromise<UTSArray<HomeProductRow>> {
                 return GenPagesIndexIndex.fetchHotProductsSafe(::withTimeoutHomeProducts, LOAD_TIMEOUT, limit);
@@ -560,7 +560,7 @@ open class GenPagesIndexIndex : Page {
             }
             return merged
         }
-        private fun loadMoreNewProducts(newLoadingMore: Ref<Boolean>, newHasMore: Ref<Boolean>, productsLoading: Ref<Boolean>, refresherTriggered: Ref<Boolean>, newProducts: Ref<UTSArray<HomeProductRow>>, newProductsPage: Ref<Number>, fetchLatestPageSafe: KFunction1<Number, UTSPromise<ProductPageResult>>, appendUniqueHomeProducts: KFunction2<UTSArray<HomeProductRow>, UTSArray<HomeProductRow>, UTSArray<HomeProductRow>>): UTSPromise<Unit> {
+        private fun loadMoreNewProducts(newLoadingMore: Ref<Boolean>, newHasMore: Ref<Boolean>, productsLoading: Ref<Boolean>, refresherTriggered: Ref<Boolean>, newProducts: Ref<UTSArray<HomeProductRow>>, newProductsPage: Ref<Number>, fetchLatestPageSafe: KFunction1<Number, UTSPromise<ProductPageResult>>, appendUniqueHomeProducts: KFunction2<UTSArray<HomeProductRow>, UTSArray<HomeProductRow>, UTSArray<HomeProductRow>>, homeLoadSeq: kotlin.jvm.internal.Ref.ObjectRef<Number>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 // Skips while a page load, initial load or pull-to-refresh is running, or when no
                 // pages remain, so two fetches never race to append the same page.
@@ -574,8 +574,13 @@ open class GenPagesIndexIndex : Page {
                 }
                 newLoadingMore.value = true
                 val nextPage = newProductsPage.value + 1
+                // A page that answers after a refresh has started the list again is dropped.
+                val requestSeq = homeLoadSeq.element
                 try {
                     val result = await(fetchLatestPageSafe(nextPage))
+                    if (!numberEquals(requestSeq, homeLoadSeq.element)) {
+                        return@w
+                    }
                     if (result.rows.length > 0) {
                         newProducts.value = appendUniqueHomeProducts(newProducts.value, result.rows)
                         // The page number advances only when rows arrived, so an empty page ends
@@ -587,9 +592,13 @@ open class GenPagesIndexIndex : Page {
                     }
                 }
                 catch (e: Exception) {
-                    newHasMore.value = false
+                    if (numberEquals(requestSeq, homeLoadSeq.element)) {
+                        newHasMore.value = false
+                    }
                 } finally {
-                    newLoadingMore.value = false
+                    if (numberEquals(requestSeq, homeLoadSeq.element)) {
+                        newLoadingMore.value = false
+                    }
                 }
             })
         }

@@ -117,6 +117,8 @@ open class GenPagesMarketExchangeBuy : Page {
                 val active = numberEquals(selectedId.value, item.goodsId)
                 return _uO("backgroundColor" to if (active) themeTokens.value.bgElevatedSoft else themeTokens.value.bgCard)
             }
+            // Raised by every search, so only the latest one may change the results.
+            var searchSeq: Number = 0
             // Shared by the search button and the input's confirm key. A logged-out user gets a
             // toast and is sent to login instead of searching.
             fun runSearch(): UTSPromise<Unit> {
@@ -134,19 +136,29 @@ open class GenPagesMarketExchangeBuy : Page {
                     searched.value = true
                     selectedId.value = 0
                     selectedGoods.value = null
+                    searchSeq++
+                    val seq = searchSeq
                     try {
                         // Results are capped at 80.
                         val list = await(searchMarketProducts(keyword.value, 80))
+                        if (!numberEquals(seq, searchSeq)) {
+                            return@w
+                        }
                         searchResults.value = list
                     }
                      catch (e: Exception) {
+                        if (!numberEquals(seq, searchSeq)) {
+                            return@w
+                        }
                         // On failure the list is emptied rather than left stale. Because searched
                         // is already true, the "not found" state then shows under the toast.
                         searchResults.value = UTSArray()
                         uni_showToast(ShowToastOptions(title = "加载失败", icon = "none"))
                     }
                      finally {
-                        searchLoading.value = false
+                        if (numberEquals(seq, searchSeq)) {
+                            searchLoading.value = false
+                        }
                     }
                 })
             }

@@ -88,11 +88,14 @@ open class GenPagesMarketIndex : Page {
 			val secHasMore = ref(true)
 			val secLoading = ref(false)
 			val secLoadingMore = ref(false)
+			// Raised by every reset of the list, so a page that answers after a newer reset is dropped.
+			val secLoadSeq = ref<Number>(0)
 			val exchangeList = ref(_uA<MarketListingPublicRow>())
 			val exchangeOffset = ref<Number>(0)
 			val exchangeHasMore = ref(true)
 			val exchangeLoading = ref(false)
 			val exchangeLoadingMore = ref(false)
+			val exchangeLoadSeq = ref<Number>(0)
 			// Pull-down refresh of the trading hall (reloads market products, then listings).
 			val exchangeRefreshing = ref(false)
 			val exchangeLoadedOnce = ref(false)
@@ -118,10 +121,10 @@ open class GenPagesMarketIndex : Page {
 				return loadBrowseAction()
 			}
 			fun loadSecondary(reset: Boolean): UTSPromise<Unit> {
-				return GenPagesMarketIndex.loadSecondary(secondaryAccess, secondaryProducts, secOffset, secHasMore, exchangeRefreshing, refreshing, secLoading, secLoadingMore, SEC_PAGE_SIZE, reset)
+				return GenPagesMarketIndex.loadSecondary(secondaryAccess, secondaryProducts, secOffset, secHasMore, exchangeRefreshing, refreshing, secLoading, secLoadingMore, SEC_PAGE_SIZE, secLoadSeq, reset)
 			}
 			fun loadExchangeList(reset: Boolean): UTSPromise<Unit> {
-				return GenPagesMarketIndex.loadExchangeList(exchangeOffset, exchangeHasMore, exchangeRefreshing, exchangeLoading, exchangeLoadingMore, EXCHANGE_PAGE_SIZE, exchangeSide, exchangeList, exchangeLoadedOnce, reset)
+				return GenPagesMarketIndex.loadExchangeList(exchangeOffset, exchangeHasMore, exchangeRefreshing, exchangeLoading, exchangeLoadingMore, EXCHANGE_PAGE_SIZE, exchangeSide, exchangeList, exchangeLoadedOnce, exchangeLoadSeq, reset)
 			}
 			fun countSellable(rows: UTSArray<*>): Number {
 				return SetupCountSellable(rows as UTSArray<HoldingListItem>)
@@ -336,7 +339,7 @@ open class GenPagesMarketIndex : Page {
 		fun remainPctOfListing(row: MarketListingPublicRow): Number {
 			return listingRemainPercent(row)
 		}
-		private fun loadSecondary(secondaryAccess: Ref<Boolean>, secondaryProducts: Ref<UTSArray<SecondaryMarketProductRow>>, secOffset: Ref<Number>, secHasMore: Ref<Boolean>, exchangeRefreshing: Ref<Boolean>, refreshing: Ref<Boolean>, secLoading: Ref<Boolean>, secLoadingMore: Ref<Boolean>, secPageSize: Number, reset: Boolean): UTSPromise<Unit> {
+		private fun loadSecondary(secondaryAccess: Ref<Boolean>, secondaryProducts: Ref<UTSArray<SecondaryMarketProductRow>>, secOffset: Ref<Number>, secHasMore: Ref<Boolean>, exchangeRefreshing: Ref<Boolean>, refreshing: Ref<Boolean>, secLoading: Ref<Boolean>, secLoadingMore: Ref<Boolean>, secPageSize: Number, secLoadSeq: Ref<Number>, reset: Boolean): UTSPromise<Unit> {
 			return wrapUTSPromise(suspend w@{
 				// Access is checked again on every call. Without it, the list and paging state are
 				// cleared and no request is made.
@@ -348,6 +351,8 @@ open class GenPagesMarketIndex : Page {
 					return@w;
 				}
 				if (reset) {
+					secLoadSeq.value = secLoadSeq.value + 1;
+					secLoadingMore.value = false;
 					secOffset.value = 0;
 					secHasMore.value = true;
 					// During a refresh the main loading flag is not raised.
@@ -362,8 +367,12 @@ open class GenPagesMarketIndex : Page {
 					}
 					secLoadingMore.value = true;
 				}
+				val seq = secLoadSeq.value;
 				try {
 					val res = await(getSecondaryMarketProducts(secPageSize, secOffset.value));
+					if (!numberEquals(seq, secLoadSeq.value)) {
+						return@w;
+					}
 					if (reset) {
 						secondaryProducts.value = res;
 					} else {
@@ -403,6 +412,9 @@ open class GenPagesMarketIndex : Page {
 					secHasMore.value = res.length >= secPageSize;
 				}
 				catch (e: Exception) {
+					if (!numberEquals(seq, secLoadSeq.value)) {
+						return@w;
+					}
 					// A failed reset empties the list. A failed load-more keeps the rows already
 					// shown but stops further paging.
 					if (reset) {
@@ -411,14 +423,18 @@ open class GenPagesMarketIndex : Page {
 					secHasMore.value = false;
 				}
 				finally {
-					secLoading.value = false;
-					secLoadingMore.value = false;
+					if (numberEquals(seq, secLoadSeq.value)) {
+						secLoading.value = false;
+						secLoadingMore.value = false;
+					}
 				}
 			})
 		}
-		private fun loadExchangeList(exchangeOffset: Ref<Number>, exchangeHasMore: Ref<Boolean>, exchangeRefreshing: Ref<Boolean>, exchangeLoading: Ref<Boolean>, exchangeLoadingMore: Ref<Boolean>, exchangePageSize: Number, exchangeSide: Ref<String>, exchangeList: Ref<UTSArray<MarketListingPublicRow>>, exchangeLoadedOnce: Ref<Boolean>, reset: Boolean): UTSPromise<Unit> {
+		private fun loadExchangeList(exchangeOffset: Ref<Number>, exchangeHasMore: Ref<Boolean>, exchangeRefreshing: Ref<Boolean>, exchangeLoading: Ref<Boolean>, exchangeLoadingMore: Ref<Boolean>, exchangePageSize: Number, exchangeSide: Ref<String>, exchangeList: Ref<UTSArray<MarketListingPublicRow>>, exchangeLoadedOnce: Ref<Boolean>, exchangeLoadSeq: Ref<Number>, reset: Boolean): UTSPromise<Unit> {
 			return wrapUTSPromise(suspend w@{
 				if (reset) {
+					exchangeLoadSeq.value = exchangeLoadSeq.value + 1;
+					exchangeLoadingMore.value = false;
 					exchangeOffset.value = 0;
 					exchangeHasMore.value = true;
 					if (!exchangeRefreshing.value) {
@@ -432,6 +448,7 @@ open class GenPagesMarketIndex : Page {
 					}
 					exchangeLoadingMore.value = true;
 				}
+				val seq = exchangeLoadSeq.value;
 				try {
 					var params: GetOpenMarketListingsParams = GetOpenMarketListingsParams(limit = exchangePageSize, offset = exchangeOffset.value);
 					// "all" sends no side filter.
@@ -439,6 +456,9 @@ open class GenPagesMarketIndex : Page {
 						params.side = exchangeSide.value;
 					}
 					val res = await(getOpenMarketListings(params));
+					if (!numberEquals(seq, exchangeLoadSeq.value)) {
+						return@w;
+					}
 					// Package listings are not shown here
 					val rows = UTSArray<MarketListingPublicRow>();
 					var f: Number = 0;
@@ -483,6 +503,9 @@ open class GenPagesMarketIndex : Page {
 					exchangeLoadedOnce.value = true;
 				}
 				catch (e: Exception) {
+					if (!numberEquals(seq, exchangeLoadSeq.value)) {
+						return@w;
+					}
 					// Rows already shown stay in place after a failed load-more.
 					if (reset) {
 						exchangeList.value = UTSArray<MarketListingPublicRow>();
@@ -490,11 +513,13 @@ open class GenPagesMarketIndex : Page {
 					showToast(ShowToastOptions(title = "挂单列表加载失败", icon = "none"));
 				}
 				finally {
-					exchangeLoading.value = false;
-					exchangeLoadingMore.value = false;
-					// The refresh flag is cleared whether the request succeeded or failed.
-					if (exchangeRefreshing.value) {
-						exchangeRefreshing.value = false;
+					// The refresh flag is cleared whether the latest request succeeded or failed.
+					if (numberEquals(seq, exchangeLoadSeq.value)) {
+						exchangeLoading.value = false;
+						exchangeLoadingMore.value = false;
+						if (exchangeRefreshing.value) {
+							exchangeRefreshing.value = false;
+						}
 					}
 				}
 			})

@@ -334,10 +334,16 @@ open class GenPagesOrderList : Page {
                 buyOrders.value = merged
             }
             val appendBuyOrders = ::gen_appendBuyOrders_fn
+            // Raised by every reset, so a page that answers after a newer reset is dropped.
+            var buyLoadSeq: Number = 0
             // Fetches the next server page; a short page means there is nothing more to load.
             fun gen_fetchBuyServerPage_fn(): UTSPromise<Number> {
                 return wrapUTSPromise(suspend w@{
+                    val seq = buyLoadSeq
                     val got = await(listOrders(PAGE_SIZE, buyOffset.value))
+                    if (!numberEquals(seq, buyLoadSeq)) {
+                        return@w 0
+                    }
                     appendBuyOrders(got)
                     // The offset advances by the rows the server returned, not by the rows kept
                     // after de-duplication, so it stays aligned with the server's paging. Starting
@@ -355,6 +361,8 @@ open class GenPagesOrderList : Page {
             fun gen_loadBuyList_fn(reset: Boolean): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     if (reset) {
+                        buyLoadSeq++
+                        loadingMore.value = false
                         loading.value = true
                         buyOrders.value = UTSArray<Order>()
                         buyOffset.value = 0
@@ -365,9 +373,13 @@ open class GenPagesOrderList : Page {
                         }
                         loadingMore.value = true
                     }
+                    val seq = buyLoadSeq
                     try {
                         await(fetchBuyServerPage())
                     } catch (e: Exception) {
+                        if (!numberEquals(seq, buyLoadSeq)) {
+                            return@w
+                        }
                         // A failed reset leaves the list empty, so the empty state shows instead
                         // of partial rows. A failed next-page load keeps the orders already
                         // loaded.
@@ -376,10 +388,12 @@ open class GenPagesOrderList : Page {
                         }
                         uni_showToast(ShowToastOptions(title = e.message ?: "\u52A0\u8F7D\u5931\u8D25", icon = "none"))
                     } finally {
-                        // Both flags are cleared whichever path set them, so neither indicator can
-                        // stick after an error.
-                        loading.value = false
-                        loadingMore.value = false
+                        // Both flags are cleared by the latest load whichever path set them, so
+                        // neither indicator can stick after an error.
+                        if (numberEquals(seq, buyLoadSeq)) {
+                            loading.value = false
+                            loadingMore.value = false
+                        }
                     }
                 })
             }
