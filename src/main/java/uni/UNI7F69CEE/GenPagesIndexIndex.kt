@@ -1232,7 +1232,7 @@ open class GenPagesIndexIndex : Page {
         productKeyOf: KFunction2<HomeProductRow, Number, String>,
         collectionCellStyle: ComputedRef<UTSJSONObject>,
         productCardLayout: Ref<HomePixsoCardLayout>,
-        showQuickBuy: ComputedRef<Boolean>,
+        compact: ComputedRef<Boolean>,
         onCardClick: KFunction1<HomeProductRow, Unit>
     ): Any? {
         // Component lookups happen before the tree is built, because the slides, cards, empty
@@ -1464,7 +1464,7 @@ open class GenPagesIndexIndex : Page {
                                             _cE(Fragment, null, RenderHelpers.renderList(collectionRows.value, fun(row, index, subIndex, cached): Any {
                                                 // Keys for collection cells come from productKeyOf
                                                 // inside the cell builder.
-                                                return renderCollectionCell(productKeyOf, collectionCellStyle, productCard, productCardLayout, showQuickBuy, onCardClick, row, index, subIndex, cached)
+                                                return renderCollectionCell(productKeyOf, collectionCellStyle, productCard, productCardLayout, compact, onCardClick, row, index, subIndex, cached)
                                             }), 128)
                                         ))
                                     ))
@@ -1510,7 +1510,7 @@ open class GenPagesIndexIndex : Page {
                                                 _cE(Fragment, null, RenderHelpers.renderList(row, fun(product, col, subIndex, cached): Any {
                                                     // The cell builder receives the row index and the
                                                     // whole row along with the column.
-                                                    return renderProductGridCell(productKeyOf, rowIndex, row, productCard, productCardLayout, showQuickBuy, onCardClick, product, col, subIndex, cached)
+                                                    return renderProductGridCell(productKeyOf, rowIndex, row, productCard, productCardLayout, compact, onCardClick, product, col, subIndex, cached)
                                                 }), 128)
                                             ))
                                         }), 128)
@@ -1602,7 +1602,7 @@ open class GenPagesIndexIndex : Page {
      * onAlbumClick.
      */
     private fun renderAlbumCell(
-        labelStyle: ComputedRef<UTSJSONObject>,
+        cellStyle: ComputedRef<UTSJSONObject>,
         component: Any?,
         nameOf: (row: AlbumRow) -> String,
         themeOf: (row: AlbumRow) -> String,
@@ -1616,7 +1616,7 @@ open class GenPagesIndexIndex : Page {
     ): Any {
         // The key joins the album id with the list index, so two rows with the same id still get
         // distinct keys. Id 12 at index 3 gives "album-12-3".
-        return _cE("view", _uM("key" to ("album-" + row.id.toString(10) + "-" + index.toString(10)), "class" to "home-hscroll-cell", "style" to _nS(labelStyle.value)), _uA(
+        return _cE("view", _uM("key" to ("album-" + row.id.toString(10) + "-" + index.toString(10)), "class" to "home-hscroll-cell", "style" to _nS(cellStyle.value)), _uA(
             _cV(component, _uM("name" to nameOf(row), "theme" to themeOf(row), "cover-url" to coverUrlOf(row), "goods-count" to row.goodsCount, "min-price-cents" to row.minPriceCents, "cover-height" to layout.value.coverHeight, "title-only" to true, "onClick" to fun(){
                     onAlbumClick(row.id)
                 }), null, 8, _uA(
@@ -1637,7 +1637,7 @@ open class GenPagesIndexIndex : Page {
      */
     private fun renderCollectionCell(
         keyOf: (row: HomeProductRow, index: Number) -> String,
-        labelStyle: ComputedRef<UTSJSONObject>,
+        cellStyle: ComputedRef<UTSJSONObject>,
         component: Any?,
         layout: Ref<HomePixsoCardLayout>,
         compact: ComputedRef<Boolean>,
@@ -1649,7 +1649,7 @@ open class GenPagesIndexIndex : Page {
     ): Any {
         // The card is marked as a package only when hotKind is exactly "package"; any other value,
         // including an empty string, gives false.
-        return _cE("view", _uM("key" to keyOf(row, index), "class" to "home-collection-cell", "style" to _nS(labelStyle.value)), _uA(
+        return _cE("view", _uM("key" to keyOf(row, index), "class" to "home-collection-cell", "style" to _nS(cellStyle.value)), _uA(
             _cV(component, _uM("name" to row.name, "subtitle" to row.institution, "image-url" to row.imageUrl, "sales-count" to row.salesCount, "price-cents" to row.priceCents, "is-package" to (row.hotKind == "package"), "category" to row.category, "cover-height" to layout.value.coverHeight, "compact" to compact.value, "onClick" to fun(){
                     onProductClick(row)
                 }), null, 8, _uA(
@@ -1668,36 +1668,36 @@ open class GenPagesIndexIndex : Page {
     }
 
     /**
-     * Builds one cell of a product grid row. index is the row and index1 is the column within that
-     * row's array.
+     * Builds one cell of a product grid row: product sits at column colIndex of rowProducts, the
+     * row at rowIndex.
      */
     private fun renderProductGridCell(
         keyOf: (row: HomeProductRow, index: Number) -> String,
-        index: Number,
-        array: UTSArray<HomeProductRow>,
+        rowIndex: Number,
+        rowProducts: UTSArray<HomeProductRow>,
         component: Any?,
         layout: Ref<HomePixsoCardLayout>,
         compact: ComputedRef<Boolean>,
         onProductClick: (row: HomeProductRow) -> Unit,
-        row: HomeProductRow,
-        index1: Number,
-        param: Number,
+        product: HomeProductRow,
+        colIndex: Number,
+        subIndex: Number,
         cached: Any?,
     ): Any {
-        // The key offsets the column by index * 3, so each grid row is taken to hold three
+        // The key offsets the column by rowIndex * 3, so each grid row is taken to hold three
         // products. Row 2, column 1 gives position 7, the same position keyOf would get for that
-        // product in a flat list. Only the cell whose index1 equals array.length - 1 gets the
+        // product in a flat list. Only the cell whose colIndex equals rowProducts.length - 1 gets the
         // "--last" class; every other cell gets an empty extra class.
-        return _cE("view", _uM("key" to keyOf(row, index * 3 + index1), "class" to _nC(_uA(
+        return _cE("view", _uM("key" to keyOf(product, rowIndex * 3 + colIndex), "class" to _nC(_uA(
             "home-product-grid-cell",
-            if (numberEquals(index1, array.length - 1)) {
+            if (numberEquals(colIndex, rowProducts.length - 1)) {
                 "home-product-grid-cell--last"
             } else {
                 ""
             }
         ))), _uA(
-            _cV(component, _uM("name" to row.name, "subtitle" to row.institution, "image-url" to row.imageUrl, "sales-count" to row.salesCount, "price-cents" to row.priceCents, "is-package" to (row.hotKind == "package"), "category" to row.category, "cover-height" to layout.value.coverHeight, "compact" to compact.value, "onClick" to fun(){
-                    onProductClick(row)
+            _cV(component, _uM("name" to product.name, "subtitle" to product.institution, "image-url" to product.imageUrl, "sales-count" to product.salesCount, "price-cents" to product.priceCents, "is-package" to (product.hotKind == "package"), "category" to product.category, "cover-height" to layout.value.coverHeight, "compact" to compact.value, "onClick" to fun(){
+                    onProductClick(product)
                 }), null, 8, _uA(
                 "name",
                 "subtitle",
