@@ -72,7 +72,7 @@ open class GenPagesProfileIdentityVerify : Page {
             val realNameVerified = ref(false)
             val walletSubmitting = ref(false)
             // Identity mode: "form" shows the upload form, "pending" and "verified" the status card.
-            val activeEntryTab = ref("form")
+            val identityPhase = ref("form")
             val verifiedName = ref("")
             val verifiedIdNo = ref("")
             val identitySubmitting = ref(false)
@@ -232,10 +232,10 @@ open class GenPagesProfileIdentityVerify : Page {
                 return GenPagesProfileIdentityVerify.restoreSavedIdImages(idCardFrontUrl, idCardBackUrl, frontId, backId)
             }
             fun loadIdentityFlag(): UTSPromise<Unit> {
-                return GenPagesProfileIdentityVerify.loadIdentityFlag(realNameVerified, walletRealName, verifiedName, walletIdCardNo, verifiedIdNo, identityMode, activeEntryTab, ::restoreSavedIdImages)
+                return GenPagesProfileIdentityVerify.loadIdentityFlag(realNameVerified, walletRealName, verifiedName, walletIdCardNo, verifiedIdNo, identityMode, identityPhase, ::restoreSavedIdImages)
             }
             fun onSubmitIdentity(): UTSPromise<Unit> {
-                return GenPagesProfileIdentityVerify.onSubmitIdentity(identitySubmitting, walletRealName, walletIdCardNo, idCardFrontUrl, idCardBackUrl, verifiedName, verifiedIdNo, activeEntryTab)
+                return GenPagesProfileIdentityVerify.onSubmitIdentity(identitySubmitting, walletRealName, walletIdCardNo, idCardFrontUrl, idCardBackUrl, verifiedName, verifiedIdNo, identityPhase)
             }
             fun loadProvinceOptions(): UTSPromise<Unit> {
                 return gen_loadProvinceOptions_fn(provinceLoading, provinceOptions)
@@ -333,7 +333,7 @@ open class GenPagesProfileIdentityVerify : Page {
             // Every ref, computed value and handler the page template uses is passed to renderPage
             // from here.
             return fun(): Any? {
-                return renderPage(currentPageStyle, identityCardTitle, identityMode, topbarTitleStyle, identityVerifyIconStyle, walletSubmitting, ::onSubmitWallet, activeEntryTab, identitySubmitting, ::onSubmitIdentity, walletPhone, identityVerifyHeroTitleStyle, walletRealName, walletIdCardNo, walletAddress, provinceOptions, provinceNames, provinceIndex, ::onProvinceChange, provinceLoading, identityVerifySwitchTextActiveStyle, provinceDisplayName, cityOptions, cityNames, cityIndex, ::onCityChange, cityPlaceholder, cityDisplayName, districtOptions, districtNames, districtIndex, ::onDistrictChange, districtPlaceholder, districtDisplayName, ::datePickerValue, idIssueDate, ::onIssDateChange, ::displayDate, idExpiryDate, ::onExpiryDateChange, longTermCheckboxStyle, ::toggleLongTermExpiry, longTermCheckTextStyle, idExpiryLongTerm, expiryDisplayText, realNameVerified, identityVerifyCardStyle, ::pickFront, idCardFrontUrl, ::pickBack, idCardBackUrl, walletPayPassword, walletPayPasswordConfirm, identityHydratedDotStyle, identityHydratedTextStyle, verifiedName, verifiedIdNo, maskedIdNo, ::goBackFromIdentity)
+                return renderPage(currentPageStyle, identityCardTitle, identityMode, topbarTitleStyle, identityVerifyIconStyle, walletSubmitting, ::onSubmitWallet, identityPhase, identitySubmitting, ::onSubmitIdentity, walletPhone, identityVerifyHeroTitleStyle, walletRealName, walletIdCardNo, walletAddress, provinceOptions, provinceNames, provinceIndex, ::onProvinceChange, provinceLoading, identityVerifySwitchTextActiveStyle, provinceDisplayName, cityOptions, cityNames, cityIndex, ::onCityChange, cityPlaceholder, cityDisplayName, districtOptions, districtNames, districtIndex, ::onDistrictChange, districtPlaceholder, districtDisplayName, ::datePickerValue, idIssueDate, ::onIssDateChange, ::displayDate, idExpiryDate, ::onExpiryDateChange, longTermCheckboxStyle, ::toggleLongTermExpiry, longTermCheckTextStyle, idExpiryLongTerm, expiryDisplayText, realNameVerified, identityVerifyCardStyle, ::pickFront, idCardFrontUrl, ::pickBack, idCardBackUrl, walletPayPassword, walletPayPasswordConfirm, identityHydratedDotStyle, identityHydratedTextStyle, verifiedName, verifiedIdNo, maskedIdNo, ::goBackFromIdentity)
             }
         }
         val styles: Map<String, Map<String, Map<String, Any?>>> by lazy {
@@ -813,7 +813,7 @@ open class GenPagesProfileIdentityVerify : Page {
             subTextStyle: ComputedRef<UTSJSONObject>,
             walletSubmitting: Ref<Boolean>,
             submitOpenWallet: KFunction<UTSPromise<Unit>>,
-            status: Ref<String>,
+            identityPhase: Ref<String>,
             reviewSubmitting: Ref<Boolean>,
             submitReview: KFunction<UTSPromise<Unit>>,
             walletAccount: Ref<String>,
@@ -821,36 +821,36 @@ open class GenPagesProfileIdentityVerify : Page {
             draftName: Ref<String>,
             draftNumber: Ref<String>,
             draftRegion: Ref<String>,
-            regionOptions: Ref<UTSArray<BaseRegionItem>>,
-            regionLabels: ComputedRef<UTSArray<String>>,
-            regionIndex: Ref<Number>,
-            onRegionChange: KFunction<UTSPromise<Unit>>,
-            dirtyAddress: Ref<Boolean>,
+            provinceOptions: Ref<UTSArray<BaseRegionItem>>,
+            provinceNames: ComputedRef<UTSArray<String>>,
+            provinceIndex: Ref<Number>,
+            onProvinceChange: KFunction<UTSPromise<Unit>>,
+            provinceLoading: Ref<Boolean>,
             pickerStyle: ComputedRef<UTSJSONObject>,
-            addressErr: ComputedRef<String>,
+            provinceDisplayName: ComputedRef<String>,
             cityOptions: Ref<UTSArray<BaseRegionItem>>,
             cityLabels: ComputedRef<UTSArray<String>>,
             cityIndex: Ref<Number>,
             onCityChange: KFunction<UTSPromise<Unit>>,
-            cityText: ComputedRef<String>,
-            pickerLabel: ComputedRef<String>,
-            streetOptions: Ref<UTSArray<BaseRegionItem>>,
-            streetLabels: ComputedRef<UTSArray<String>>,
-            streetIndex: Ref<Number>,
-            onStreetChange: KFunction<Unit>,
-            streetText: ComputedRef<String>,
-            zipErr: ComputedRef<String>,
-            formatZip: KFunction1<String, String>,
-            zipDraft: Ref<String>,
-            onZipInput: KFunction<Unit>,
-            formatPhone: KFunction1<String, String>,
-            phoneDraft: Ref<String>,
-            onPhoneInput: KFunction<Unit>,
-            phoneStyle: ComputedRef<UTSJSONObject>,
-            onEmailInput: KFunction<Unit>,
-            emailStyle: ComputedRef<UTSJSONObject>,
-            emailValid: Ref<Boolean>,
-            emailHint: ComputedRef<String>,
+            cityPlaceholder: ComputedRef<String>,
+            cityDisplayName: ComputedRef<String>,
+            districtOptions: Ref<UTSArray<BaseRegionItem>>,
+            districtLabels: ComputedRef<UTSArray<String>>,
+            districtIndex: Ref<Number>,
+            onDistrictChange: KFunction<Unit>,
+            districtPlaceholder: ComputedRef<String>,
+            districtDisplayName: ComputedRef<String>,
+            datePickerValue: KFunction1<String, String>,
+            idIssueDate: Ref<String>,
+            onIssueDateChange: KFunction<Unit>,
+            displayDate: KFunction1<String, String>,
+            idExpiryDate: Ref<String>,
+            onExpiryDateChange: KFunction<Unit>,
+            longTermCheckboxStyle: ComputedRef<UTSJSONObject>,
+            toggleLongTermExpiry: KFunction<Unit>,
+            longTermCheckTextStyle: ComputedRef<UTSJSONObject>,
+            idExpiryLongTerm: Ref<Boolean>,
+            expiryDisplayText: ComputedRef<String>,
             hasVerified: Ref<Boolean>,
             photoBoxStyle: ComputedRef<UTSJSONObject>,
             pickFrontPhoto: KFunction<UTSPromise<Unit>>,
@@ -859,12 +859,12 @@ open class GenPagesProfileIdentityVerify : Page {
             backPhotoUrl: Ref<String>,
             payPassword: Ref<String>,
             payPasswordConfirm: Ref<String>,
-            statusCardStyle: ComputedRef<UTSJSONObject>,
-            statusBadgeStyle: ComputedRef<UTSJSONObject>,
+            verifiedIconStyle: ComputedRef<UTSJSONObject>,
+            pendingIconStyle: ComputedRef<UTSJSONObject>,
             maskedName: Ref<String>,
             maskedNumber: Ref<String>,
-            statusText: ComputedRef<String>,
-            openAppointment: KFunction<Unit>
+            maskedIdNo: ComputedRef<String>,
+            onBack: KFunction<Unit>
         ): Any {
             // All components are resolved on each render, before the tree is built. "picker" is
             // looked up by name only, while the others are bound directly to their classes.
@@ -893,7 +893,7 @@ open class GenPagesProfileIdentityVerify : Page {
                                     // Refs are passed rather than their values, so the slot reads
                                     // .value while it renders and stays reactive. "_" to 1 marks
                                     // each slot as stable.
-                                    return renderWalletFormSlot(sectionHeader, appField, walletAccount, fieldStyle, draftName, draftNumber, draftRegion, regionOptions, picker, regionLabels, regionIndex, onRegionChange, subTextStyle, dirtyAddress, pickerStyle, addressErr, cityOptions, cityLabels, cityIndex, onCityChange, cityText, pickerLabel, streetOptions, streetLabels, streetIndex, onStreetChange, streetText, zipErr, formatZip, zipDraft, onZipInput, formatPhone, phoneDraft, onPhoneInput, phoneStyle, onEmailInput, emailStyle, emailValid, emailHint)
+                                    return renderWalletFormSlot(sectionHeader, appField, walletAccount, fieldStyle, draftName, draftNumber, draftRegion, provinceOptions, picker, provinceNames, provinceIndex, onProvinceChange, subTextStyle, provinceLoading, pickerStyle, provinceDisplayName, cityOptions, cityLabels, cityIndex, onCityChange, cityPlaceholder, cityDisplayName, districtOptions, districtLabels, districtIndex, onDistrictChange, districtPlaceholder, districtDisplayName, datePickerValue, idIssueDate, onIssueDateChange, displayDate, idExpiryDate, onExpiryDateChange, longTermCheckboxStyle, toggleLongTermExpiry, longTermCheckTextStyle, idExpiryLongTerm, expiryDisplayText)
                                 }),
                                 "_" to 1
                             )),
@@ -955,14 +955,14 @@ open class GenPagesProfileIdentityVerify : Page {
                 } else {
                     _cE("scroll-view", _uM("key" to 1, "direction" to "vertical", "class" to "iv-scroll", "show-scrollbar" to false), _uA(
                         _cE("view", _uM("class" to "iv-body"), _uA(
-                            if (isTrue(status.value == "verified" || status.value == "pending")) {
+                            if (isTrue(identityPhase.value == "verified" || identityPhase.value == "pending")) {
                                 // Only "verified" and "pending" show the status card. Any other
-                                // status, including an empty string, shows the upload form so the
+                                // identityPhase, including an empty string, shows the upload form so the
                                 // user can submit again. Key 0 here pairs with key 1 on the
                                 // fragment below, so the two are never patched into each other.
                                 _cV(sectionCard, _uM("key" to 0), _uM(
                                     "default" to withSlotCtx(fun(): UTSArray<Any> {
-                                        return renderStatusSlot(status, statusCardStyle, statusBadgeStyle, introTitleStyle, subTextStyle, maskedName, maskedNumber, statusText, appButton, openAppointment)
+                                        return renderStatusSlot(identityPhase, verifiedIconStyle, pendingIconStyle, introTitleStyle, subTextStyle, maskedName, maskedNumber, maskedIdNo, appButton, onBack)
                                     }),
                                     "_" to 1
                                 ))
