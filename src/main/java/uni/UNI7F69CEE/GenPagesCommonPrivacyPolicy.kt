@@ -86,10 +86,10 @@ open class GenPagesCommonPrivacyPolicy : Page {
                 // and 2×16 paper padding. For example, 375 leaves 309.
                 val padH = 16
                 val gap = 8
-                val bowW = 1
+                val borderW = 1
                 // pp-inner has no bottom padding, so pp-bottom-sp's 24 is the only space below the
                 // card at the end of the scroll.
-                return _uM("pp-page" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%")), "pp-scroll" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%")), "pp-inner" to _pS(_uM("paddingTop" to gap, "paddingRight" to padH, "paddingBottom" to 0, "paddingLeft" to padH)), "pp-paper" to _pS(_uM("borderTopLeftRadius" to gap, "borderTopRightRadius" to gap, "borderBottomRightRadius" to gap, "borderBottomLeftRadius" to gap, "borderTopWidth" to bowW, "borderRightWidth" to bowW, "borderBottomWidth" to bowW, "borderLeftWidth" to bowW, "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "paddingTop" to padH, "paddingRight" to padH, "paddingBottom" to padH, "paddingLeft" to padH)), "pp-body" to _pS(_uM("fontSize" to 13, "lineHeight" to "22px")), "pp-bottom-sp" to _pS(_uM("height" to 24)))
+                return _uM("pp-page" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%")), "pp-scroll" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%")), "pp-inner" to _pS(_uM("paddingTop" to gap, "paddingRight" to padH, "paddingBottom" to 0, "paddingLeft" to padH)), "pp-paper" to _pS(_uM("borderTopLeftRadius" to gap, "borderTopRightRadius" to gap, "borderBottomRightRadius" to gap, "borderBottomLeftRadius" to gap, "borderTopWidth" to borderW, "borderRightWidth" to borderW, "borderBottomWidth" to borderW, "borderLeftWidth" to borderW, "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "paddingTop" to padH, "paddingRight" to padH, "paddingBottom" to padH, "paddingLeft" to padH)), "pp-body" to _pS(_uM("fontSize" to 13, "lineHeight" to "22px")), "pp-bottom-sp" to _pS(_uM("height" to 24)))
             }
     }
 }

@@ -86,10 +86,10 @@ open class GenPagesCommonUserAgreement : Page {
                 // and 2×16 paper padding. For example, 375 leaves 309.
                 val padH = 16
                 val gap = 8
-                val bowW = 1
+                val borderW = 1
                 // ua-inner has no bottom padding, so ua-bottom-sp's 24 is the only space below the
                 // card at the end of the scroll.
-                return _uM("ua-page" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%")), "ua-scroll" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%")), "ua-inner" to _pS(_uM("paddingTop" to gap, "paddingRight" to padH, "paddingBottom" to 0, "paddingLeft" to padH)), "ua-paper" to _pS(_uM("borderTopLeftRadius" to gap, "borderTopRightRadius" to gap, "borderBottomRightRadius" to gap, "borderBottomLeftRadius" to gap, "borderTopWidth" to bowW, "borderRightWidth" to bowW, "borderBottomWidth" to bowW, "borderLeftWidth" to bowW, "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "paddingTop" to padH, "paddingRight" to padH, "paddingBottom" to padH, "paddingLeft" to padH)), "ua-body" to _pS(_uM("fontSize" to 13, "lineHeight" to "22px")), "ua-bottom-sp" to _pS(_uM("height" to 24)))
+                return _uM("ua-page" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%")), "ua-scroll" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%")), "ua-inner" to _pS(_uM("paddingTop" to gap, "paddingRight" to padH, "paddingBottom" to 0, "paddingLeft" to padH)), "ua-paper" to _pS(_uM("borderTopLeftRadius" to gap, "borderTopRightRadius" to gap, "borderBottomRightRadius" to gap, "borderBottomLeftRadius" to gap, "borderTopWidth" to borderW, "borderRightWidth" to borderW, "borderBottomWidth" to borderW, "borderLeftWidth" to borderW, "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "paddingTop" to padH, "paddingRight" to padH, "paddingBottom" to padH, "paddingLeft" to padH)), "ua-body" to _pS(_uM("fontSize" to 13, "lineHeight" to "22px")), "ua-bottom-sp" to _pS(_uM("height" to 24)))
             }
     }
 }

@@ -101,7 +101,7 @@ open class GenPagesLoginIndex : Page {
                 return _uO("color" to t.priceDown)
             }
             )
-            val labelStyle = computed<String>(fun(): String {
+            val placeholderStyle = computed<String>(fun(): String {
                 val t = themeTokens.value
                 return "color: " + t.textSoft
             }
@@ -277,7 +277,7 @@ open class GenPagesLoginIndex : Page {
                                 , fun(){
                                     clearFieldErrors()
                                 }
-                                ), "placeholder" to "请输入手机号", "placeholder-class" to "auth-ph", "placeholder-style" to labelStyle.value), null, 44, _uA(
+                                ), "placeholder" to "请输入手机号", "placeholder-class" to "auth-ph", "placeholder-style" to placeholderStyle.value), null, 44, _uA(
                                     "modelValue",
                                     "onInput",
                                     "placeholder-style"
@@ -297,7 +297,7 @@ open class GenPagesLoginIndex : Page {
                                     , fun(){
                                         clearFieldErrors()
                                     }
-                                    ), "placeholder" to "请输入密码", "placeholder-class" to "auth-ph", "placeholder-style" to labelStyle.value), null, 44, _uA(
+                                    ), "placeholder" to "请输入密码", "placeholder-class" to "auth-ph", "placeholder-style" to placeholderStyle.value), null, 44, _uA(
                                         "password",
                                         "modelValue",
                                         "onInput",
@@ -330,7 +330,7 @@ open class GenPagesLoginIndex : Page {
                                     // and drops the old session key and code.
                                     onPhoneInput()
                                 }
-                                ), "type" to "number", "maxlength" to "11", "placeholder" to "请输入手机号", "placeholder-class" to "auth-ph", "placeholder-style" to labelStyle.value), null, 44, _uA(
+                                ), "type" to "number", "maxlength" to "11", "placeholder" to "请输入手机号", "placeholder-class" to "auth-ph", "placeholder-style" to placeholderStyle.value), null, 44, _uA(
                                     "modelValue",
                                     "onInput",
                                     "placeholder-style"
@@ -350,7 +350,7 @@ open class GenPagesLoginIndex : Page {
                                     , fun(){
                                         clearFieldErrors()
                                     }
-                                    ), "type" to "number", "maxlength" to "6", "placeholder" to "请输入验证码", "placeholder-class" to "auth-ph", "placeholder-style" to labelStyle.value), null, 44, _uA(
+                                    ), "type" to "number", "maxlength" to "6", "placeholder" to "请输入验证码", "placeholder-class" to "auth-ph", "placeholder-style" to placeholderStyle.value), null, 44, _uA(
                                         "modelValue",
                                         "onInput",
                                         "placeholder-style"
