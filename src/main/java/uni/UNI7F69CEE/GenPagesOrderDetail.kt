@@ -1556,7 +1556,7 @@ open class GenPagesOrderDetail : Page {
 
         // Investment contract progress: one numbered row per step, then the amount hint.
         private fun investViewData(
-            cellGroup: Any?,
+            sectionHeader: Any?,
             investSteps: ComputedRef<UTSArray<InvestStep>>,
             investAmountHint: ComputedRef<String>,
             investDescStyle: ComputedRef<UTSJSONObject>,
@@ -1570,7 +1570,7 @@ open class GenPagesOrderDetail : Page {
             // Children come in a fixed order: the header cell, then the step fragment, then the hint or
             // its placeholder.
             return _uA(
-                _cV(cellGroup, _uM("title" to "履约进度", "variant" to "form", "show-line" to false)),
+                _cV(sectionHeader, _uM("title" to "履约进度", "variant" to "form", "show-line" to false)),
                 _cE(Fragment, null, RenderHelpers.renderList(investSteps.value, fun(s: InvestStep, i: Number, __index: Number, _cached: Any?): Any? {
                     // Rows are keyed by position, so steps are expected to keep their order between renders.
                     return _cE("view", _uM("key" to i, "class" to "od-invest-step"), _uA(
@@ -1650,14 +1650,14 @@ open class GenPagesOrderDetail : Page {
           * button.
           */
         private fun virtualSectionViewData(
-            cellGroup: Any?,
+            sectionHeader: Any?,
             amountValueStyle: ComputedRef<UTSJSONObject>,
             order: Ref<Order?>,
             button: Any?,
             copyVirtualInfo: KFunction<Unit>
         ): UTSArray<Any?> {
             return _uA(
-                _cV(cellGroup, _uM("title" to "卡密 / 兑换信息", "variant" to "form", "show-line" to false)),
+                _cV(sectionHeader, _uM("title" to "卡密 / 兑换信息", "variant" to "form", "show-line" to false)),
                 _cE("text", _uM("class" to "od-virtual-text", "style" to _nS(amountValueStyle.value), "selectable" to true), _tD(order.value!!.virtualInfo), 5 /* TEXT, STYLE */),
                 _cV(button, _uM("label" to "复制", "variant" to "outline", "block" to true, "pill" to true, "class" to "od-copy-btn", "onClick" to copyVirtualInfo))
             )
@@ -1669,7 +1669,7 @@ open class GenPagesOrderDetail : Page {
           * button is always rendered, even while an error is shown.
           */
         private fun expressSectionViewData(
-            cellGroup: Any?,
+            sectionHeader: Any?,
             order: Ref<Order?>,
             amountLabelStyle: ComputedRef<UTSJSONObject>,
             amountValueStyle: ComputedRef<UTSJSONObject>,
@@ -1682,7 +1682,7 @@ open class GenPagesOrderDetail : Page {
             investIdleDotStyle: ComputedRef<UTSJSONObject>
         ): UTSArray<Any?> {
             return _uA(
-                _cV(cellGroup, _uM("title" to "物流信息", "variant" to "form", "show-line" to false)),
+                _cV(sectionHeader, _uM("title" to "物流信息", "variant" to "form", "show-line" to false)),
                 if ((order.value!!.expressTrackingNo).length > 0) {
                     _cE("view", _uM("key" to 0, "class" to "od-express-row"), _uA(
                         _cE("text", _uM("class" to "od-amount-label", "style" to _nS(amountLabelStyle.value)), "运单号", 4 /* STYLE */),
@@ -1736,7 +1736,7 @@ open class GenPagesOrderDetail : Page {
           * selector entirely.
           */
         private fun paymentMethodSectionViewData(
-            cellGroup: Any?,
+            sectionHeader: Any?,
             paymentMethodLocked: ComputedRef<Boolean>,
             payHintStyle: ComputedRef<UTSJSONObject>,
             PaymentMethodSelect: Any?,
@@ -1751,7 +1751,7 @@ open class GenPagesOrderDetail : Page {
             openWallet: KFunction<Unit>
         ): UTSArray<Any?> {
             return _uA(
-                _cV(cellGroup, _uM("title" to "支付方式", "variant" to "form", "show-line" to false)),
+                _cV(sectionHeader, _uM("title" to "支付方式", "variant" to "form", "show-line" to false)),
                 if (isTrue(paymentMethodLocked.value)) {
                     // Keys 0 and 1 let the locked hint and the selector swap cleanly instead of one being
                     // patched into the other.

@@ -1032,7 +1032,7 @@ open class GenPagesProfileIdentityVerify : Page {
          * ref re-renders just that field's content.
          */
         private fun renderWalletFormSlot(
-            cellGroup: Any?,
+            sectionHeader: Any?,
             formItem: Any?,
             phone: Ref<String>,
             inputStyle: ComputedRef<UTSJSONObject>,
@@ -1073,7 +1073,7 @@ open class GenPagesProfileIdentityVerify : Page {
             endDisplay: ComputedRef<String>
         ): UTSArray<Any> {
             return _uA(
-                _cV(cellGroup, _uM("title" to "基本信息", "variant" to "form", "show-line" to false)),
+                _cV(sectionHeader, _uM("title" to "基本信息", "variant" to "form", "show-line" to false)),
                 _cV(formItem, _uM("label" to "手机号"), _uM("default" to withSlotCtx(fun(): UTSArray<Any?> {
                     // The trailing list names the props that change between renders, and the
                     // renderer compares only those. A newly bound prop has to be added there as
@@ -1404,9 +1404,9 @@ open class GenPagesProfileIdentityVerify : Page {
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun renderWalletPasswordSlot(form: Any, formItem: Any, password: Ref<String>, inputStyle: ComputedRef<UTSJSONObject>, confirmPassword: Ref<String>): UTSArray<Any> {
+        private fun renderWalletPasswordSlot(sectionHeader: Any, formItem: Any, password: Ref<String>, inputStyle: ComputedRef<UTSJSONObject>, confirmPassword: Ref<String>): UTSArray<Any> {
             return _uA(
-                _cV(form, _uM("title" to "支付密码", "variant" to "form", "show-line" to false)),
+                _cV(sectionHeader, _uM("title" to "支付密码", "variant" to "form", "show-line" to false)),
                 _cV(formItem, _uM("label" to "6 位支付密码"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                     return _uA(
                         _cE("input", _uM("class" to "iv-input", "modelValue" to password.value, "onInput" to fun(event: UniInputEvent){
@@ -1484,9 +1484,9 @@ open class GenPagesProfileIdentityVerify : Page {
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun renderReviewFieldsSlot(form: Any, formItem: Any, name: Ref<String>, inputStyle: ComputedRef<UTSJSONObject>, idNumber: Ref<String>): UTSArray<Any> {
+        private fun renderReviewFieldsSlot(sectionHeader: Any, formItem: Any, name: Ref<String>, inputStyle: ComputedRef<UTSJSONObject>, idNumber: Ref<String>): UTSArray<Any> {
             return _uA(
-                _cV(form, _uM("title" to "身份信息", "variant" to "form", "show-line" to false)),
+                _cV(sectionHeader, _uM("title" to "身份信息", "variant" to "form", "show-line" to false)),
                 _cV(formItem, _uM("label" to "姓名"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                     // Name and ID number take the raw input text on every event, with no trimming
                     // or length cap here. The 18-digit figure appears only in the placeholder.
