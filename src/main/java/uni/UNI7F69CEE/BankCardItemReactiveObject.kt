@@ -40,8 +40,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         get() {
             // Callers get what _tRG returns for this proxy's readonly and shallow flags, not the
             // raw field value directly.
-            val result = _tRG(__v_raw, "id", __v_raw.id, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "id", __v_raw.id, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             // A refused write returns silently: no exception, __v_raw stays unchanged and _tRS is
@@ -58,8 +57,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         }
     override var bankCode: String
         get() {
-            val result = _tRG(__v_raw, "bankCode", __v_raw.bankCode, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "bankCode", __v_raw.bankCode, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("bankCode")) {
@@ -71,8 +69,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         }
     override var bankName: String
         get() {
-            val result = _tRG(__v_raw, "bankName", __v_raw.bankName, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "bankName", __v_raw.bankName, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("bankName")) {
@@ -84,8 +81,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         }
     override var bankAccountNumber: String
         get() {
-            val result = _tRG(__v_raw, "bankAccountNumber", __v_raw.bankAccountNumber, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "bankAccountNumber", __v_raw.bankAccountNumber, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("bankAccountNumber")) {
@@ -97,8 +93,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         }
     override var bankAccountName: String
         get() {
-            val result = _tRG(__v_raw, "bankAccountName", __v_raw.bankAccountName, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "bankAccountName", __v_raw.bankAccountName, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("bankAccountName")) {
@@ -110,8 +105,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         }
     override var isDefault: Boolean
         get() {
-            val result = _tRG(__v_raw, "isDefault", __v_raw.isDefault, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "isDefault", __v_raw.isDefault, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("isDefault")) {
@@ -123,8 +117,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         }
     override var status: String
         get() {
-            val result = _tRG(__v_raw, "status", __v_raw.status, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "status", __v_raw.status, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("status")) {
@@ -136,8 +129,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         }
     override var bindingTxSn: String
         get() {
-            val result = _tRG(__v_raw, "bindingTxSn", __v_raw.bindingTxSn, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "bindingTxSn", __v_raw.bindingTxSn, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("bindingTxSn")) {
@@ -149,8 +141,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         }
     override var realBankId: String
         get() {
-            val result = _tRG(__v_raw, "realBankId", __v_raw.realBankId, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "realBankId", __v_raw.realBankId, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("realBankId")) {
@@ -162,8 +153,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         }
     override var realCardType: String
         get() {
-            val result = _tRG(__v_raw, "realCardType", __v_raw.realCardType, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "realCardType", __v_raw.realCardType, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("realCardType")) {
@@ -175,8 +165,7 @@ class BankCardItemReactiveObject : BankCardItem, IUTSReactive<BankCardItem> {
         }
     override var protocolNo: String
         get() {
-            val result = _tRG(__v_raw, "protocolNo", __v_raw.protocolNo, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "protocolNo", __v_raw.protocolNo, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("protocolNo")) {

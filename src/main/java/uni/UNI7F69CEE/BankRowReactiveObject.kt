@@ -33,8 +33,7 @@ class BankRowReactiveObject : BankRow, IUTSReactive<BankRow> {
      */
     override var id: Number
         get() {
-            val result = _tRG(__v_raw, "id", __v_raw.id, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "id", __v_raw.id, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             // A refused write is dropped silently, leaving __v_raw unchanged and _tRS uncalled.
@@ -48,8 +47,7 @@ class BankRowReactiveObject : BankRow, IUTSReactive<BankRow> {
         }
     override var bankName: String
         get() {
-            val result = _tRG(__v_raw, "bankName", __v_raw.bankName, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "bankName", __v_raw.bankName, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("bankName")) {
@@ -61,8 +59,7 @@ class BankRowReactiveObject : BankRow, IUTSReactive<BankRow> {
         }
     override var cardNoMasked: String
         get() {
-            val result = _tRG(__v_raw, "cardNoMasked", __v_raw.cardNoMasked, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "cardNoMasked", __v_raw.cardNoMasked, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("cardNoMasked")) {
@@ -74,8 +71,7 @@ class BankRowReactiveObject : BankRow, IUTSReactive<BankRow> {
         }
     override var isDefault: Boolean
         get() {
-            val result = _tRG(__v_raw, "isDefault", __v_raw.isDefault, __v_isReadonly, __v_isShallow)
-            return result
+            return _tRG(__v_raw, "isDefault", __v_raw.isDefault, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("isDefault")) {

@@ -54,8 +54,7 @@ open class GenComponentsUiPrimaryTabPageBg : VueComponent {
             get() {
                 // Absolute with all four edges at 0 stretches the view over its positioned parent;
                 // zIndex 0 keeps it under siblings with higher zIndex.
-                val result: Map<String, Map<String, Map<String, Any?>>> = _uM("ptpb-root" to _pS(_uM("position" to "absolute", "left" to 0, "right" to 0, "top" to 0, "bottom" to 0, "zIndex" to 0)))
-                return result
+                return _uM("ptpb-root" to _pS(_uM("position" to "absolute", "left" to 0, "right" to 0, "top" to 0, "bottom" to 0, "zIndex" to 0)))
             }
     }
 }

@@ -47,8 +47,7 @@ open class GenComponentsUiProductCardGrid : VueComponent {
             get() {
                 // Children are laid left to right and wrap onto new lines, so where a row breaks
                 // depends on each child's width.
-                val result: Map<String, Map<String, Map<String, Any?>>> = _uM("pcgrid-root" to _pS(_uM("width" to "100%", "flexDirection" to "row", "flexWrap" to "wrap", "justifyContent" to "flex-start")))
-                return result
+                return _uM("pcgrid-root" to _pS(_uM("width" to "100%", "flexDirection" to "row", "flexWrap" to "wrap", "justifyContent" to "flex-start")))
             }
     }
     private val colsDelegate: Map<String, Any?> = `$props`

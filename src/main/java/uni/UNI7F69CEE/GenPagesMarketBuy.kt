@@ -42,8 +42,7 @@ open class GenPagesMarketBuy : Page {
             val _cache = instance.renderCache
             val THEME = useThemeTokens()
             val dynamicPageStyle = computed(fun(): UTSJSONObject {
-                val style = themeToPageStyle((getThemeModeRef().value))
-                return style
+                return themeToPageStyle(getThemeModeRef().value)
             }
             )
             val hintStyle = computed(fun(): UTSJSONObject {
