@@ -1340,7 +1340,7 @@ open class GenPagesOrderDetail : Page {
             })
         }
 
-        fun setupLambda76GenTryResumeOrRepayFn(orderRef: Ref<Order?>, isMarketBalancePay: ComputedRef<Boolean>, firstAction: () -> UTSPromise<Unit>, secondAction: () -> UTSPromise<Unit>) {
+        fun setupLambda76GenTryResumeOrRepayFn(orderRef: Ref<Order?>, isMarketBalancePay: ComputedRef<Boolean>, onChannelPay: () -> UTSPromise<Unit>, onBalancePay: () -> UTSPromise<Unit>) {
             val o = orderRef.value
             if (o == null) {
                 return
@@ -1351,10 +1351,10 @@ open class GenPagesOrderDetail : Page {
                 return
             }
             if (!isMarketBalancePay.value) {
-                firstAction()
+                onChannelPay()
             }
             else {
-                secondAction()
+                onBalancePay()
             }
         }
 
@@ -1678,8 +1678,8 @@ open class GenPagesOrderDetail : Page {
             expressErrorStyle: ComputedRef<UTSJSONObject>,
             button: Any?,
             loadExpressTrack: KFunction<UTSPromise<Unit>>,
-            investActiveDotStyle: ComputedRef<UTSJSONObject>,
-            investIdleDotStyle: ComputedRef<UTSJSONObject>
+            latestTrackDotStyle: ComputedRef<UTSJSONObject>,
+            trackDotStyle: ComputedRef<UTSJSONObject>
         ): UTSArray<Any?> {
             return _uA(
                 _cV(sectionHeader, _uM("title" to "物流信息", "variant" to "form", "show-line" to false)),
@@ -1706,9 +1706,9 @@ open class GenPagesOrderDetail : Page {
                             return _cE("view", _uM("key" to idx, "class" to "od-express-track"), _uA(
                                 // The newest track entry gets the highlighted dot.
                                 _cE("view", _uM("class" to "od-express-track-dot", "style" to _nS(if (numberEquals(idx, 0)) {
-                                    investActiveDotStyle.value
+                                    latestTrackDotStyle.value
                                 } else {
-                                    investIdleDotStyle.value
+                                    trackDotStyle.value
                                 })), null, 4 /* STYLE */),
                                 _cE("view", _uM("class" to "od-express-track-meta"), _uA(
                                     _cE("text", _uM("class" to "od-express-track-time", "style" to _nS(amountLabelStyle.value)), _tD(t.time), 5 /* TEXT, STYLE */),
