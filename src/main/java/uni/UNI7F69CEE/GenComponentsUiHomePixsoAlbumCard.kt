@@ -83,7 +83,7 @@ open class GenComponentsUiHomePixsoAlbumCard : VueComponent {
                 // This is recomputed whenever the shared theme mode changes, so every colour style
                 // below follows the theme. The cast fails if the ref holds anything other than a
                 // String.
-                return getPixsoHomeTokens(themeModeRef.value as String)
+                return getPixsoHomeTokens(themeModeRef.value)
             }
             )
             val coverSrc = computed(fun(): String {

@@ -64,7 +64,7 @@ open class GenComponentsUiHomePixsoProductCard : VueComponent {
             val tokens = computed<PixsoHomeTokens>(fun(): PixsoHomeTokens {
                 // Every colour computed below reads tokens, so they recompute together when this
                 // value changes.
-                return getPixsoHomeTokens(themeModeRef.value as String)
+                return getPixsoHomeTokens(themeModeRef.value)
             }
             )
             val coverSrc = computed<String>(fun(): String {

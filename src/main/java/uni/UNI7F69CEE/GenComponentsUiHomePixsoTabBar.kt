@@ -28,7 +28,7 @@ open class GenComponentsUiHomePixsoTabBar : VueComponent {
             })
             // A non-blank custom label replaces the label of the home tab
             val tabItems = computed<UTSArray<TabItem>>(fun(): UTSArray<TabItem> {
-                val raw = homeFirstTabLabelRef.value as String
+                val raw = homeFirstTabLabelRef.value
                 val trimmed = raw.trim()
                 // An empty or whitespace-only custom label returns the shared `tabs` array itself,
                 // so every tab keeps its default label.

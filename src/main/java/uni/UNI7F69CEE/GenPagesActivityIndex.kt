@@ -60,7 +60,7 @@ open class GenPagesActivityIndex : Page {
       val refreshing: Ref<Boolean> = ref(false)
       val firstLoaded: Ref<Boolean> = ref(false)
       val pageStyle: ComputedRef<UTSJSONObject> = computed(fun(): UTSJSONObject {
-        return themeToPageStyle(themeModeRef.value as String)
+        return themeToPageStyle(themeModeRef.value)
       }
 )
       val textMutedStyle: ComputedRef<UTSJSONObject> = computed(fun(): UTSJSONObject {

@@ -46,7 +46,7 @@ open class GenPagesMarketBuy : Page {
             }
             )
             val hintStyle = computed(fun(): UTSJSONObject {
-                return _uO("color" to (THEME.value as ThemeTokens).textMuted
+                return _uO("color" to THEME.value.textMuted
                 )
             }
             )
@@ -66,7 +66,7 @@ open class GenPagesMarketBuy : Page {
                     if (raw != null) {
                         // The raw value is stringified and trimmed before parseInt with radix 10,
                         // so " 12" gives 12. A value like "abc" gives NaN, which is rejected.
-                        val n = parseInt((("" + raw) as String).trim(), 10)
+                        val n = parseInt(("" + raw).trim(), 10)
                         if (!isNaN(n) && n > 0) {
                             return n
                         }
@@ -81,7 +81,7 @@ open class GenPagesMarketBuy : Page {
                 // listing_id is kept as trimmed text with no numeric check. An all-blank value
                 // ends up empty and counts as absent.
                 val listingId: String = if (listingRaw != null) {
-                    ((("" + listingRaw) as String).trim() as String)
+                    ("" + listingRaw).trim()
                 } else {
                     ""
                 }

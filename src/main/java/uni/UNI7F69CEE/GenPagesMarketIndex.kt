@@ -1011,7 +1011,7 @@ open class GenPagesMarketIndex : Page {
                             // The badge appears only for a positive count, so a count of zero or
                             // below shows no badge at all.
                             _cE("view", _uM("key" to 0, "class" to "mkt-badge", "style" to _nS(badgeStyle.value)), _uA(
-                                _cE("text", _uM("class" to "mkt-badge-text", "style" to _nS(badgeTextStyle.value)), _tD((formatCount as (Number) -> String)(cartCount.value)), 5)
+                                _cE("text", _uM("class" to "mkt-badge-text", "style" to _nS(badgeTextStyle.value)), _tD(formatCount(cartCount.value)), 5)
                             ), 4)
                         } else {
                             // A v-if comment node stands in when the badge is hidden. This keeps
@@ -1034,7 +1034,7 @@ open class GenPagesMarketIndex : Page {
                                         // text. Switching between them replaces the node instead
                                         // of patching one into the other. The same pattern repeats
                                         // in the cart and sellable cells.
-                                        _cE("text", _uM("key" to 0, "class" to "mkt-quick-num", "style" to _nS(quickNumStyle.value)), _tD((formatCount as (Number) -> String)(pendingCount.value)), 5)
+                                        _cE("text", _uM("key" to 0, "class" to "mkt-quick-num", "style" to _nS(quickNumStyle.value)), _tD(formatCount(pendingCount.value)), 5)
                                     } else {
                                         // With no pending orders the cell shows a fixed hint
                                         // instead of a zero.
@@ -1050,7 +1050,7 @@ open class GenPagesMarketIndex : Page {
                                     if (cartCount.value > 0) {
                                         // The cart cell reuses onCartClick and the cartCount
                                         // condition from the nav badge, so both always agree.
-                                        _cE("text", _uM("key" to 0, "class" to "mkt-quick-num", "style" to _nS(quickNumStyle.value)), _tD((formatCount as (Number) -> String)(cartCount.value)), 5)
+                                        _cE("text", _uM("key" to 0, "class" to "mkt-quick-num", "style" to _nS(quickNumStyle.value)), _tD(formatCount(cartCount.value)), 5)
                                     } else {
                                         _cE("text", _uM("key" to 1, "class" to "mkt-quick-hint", "style" to _nS(mutedTextStyle.value)), "结算", 4)
                                     }
@@ -1068,7 +1068,7 @@ open class GenPagesMarketIndex : Page {
                                         // The sellable cell still calls onSellableClick while
                                         // holdingOpen is false. Only the dim class and the hint
                                         // text change.
-                                        _cE("text", _uM("key" to 0, "class" to "mkt-quick-num", "style" to _nS(quickNumStyle.value)), _tD((formatCount as (Number) -> String)(sellableCount.value)), 5)
+                                        _cE("text", _uM("key" to 0, "class" to "mkt-quick-num", "style" to _nS(quickNumStyle.value)), _tD(formatCount(sellableCount.value)), 5)
                                     } else {
                                         // With no sellable count, the hint reads 持仓 when holdings
                                         // are open and 未开放 otherwise.

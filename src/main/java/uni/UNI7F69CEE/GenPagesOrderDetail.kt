@@ -133,7 +133,7 @@ open class GenPagesOrderDetail : Page {
             )
             val tokens = useThemeTokens()
             val pageStyle = computed(fun(): UTSJSONObject {
-                return themeToPageStyle(getThemeModeRef().value as String)
+                return themeToPageStyle(getThemeModeRef().value)
             }
             )
             val utsTextMainStyle = computed(fun(): UTSJSONObject {

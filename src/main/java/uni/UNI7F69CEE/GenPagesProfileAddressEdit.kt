@@ -460,7 +460,7 @@ open class GenPagesProfileAddressEdit : Page {
                 }
                 var i: Number = 0
                 while(i < s.length){
-                    val code = s.charCodeAt(i) as Number
+                    val code = s.charCodeAt(i)
                     if (code < 48 || code > 57) {
                         return false
                     }

@@ -58,31 +58,31 @@ open class GenPagesProfileBankCards : Page {
             val rawCards = ref<UTSArray<BankCardItem>>(_uA())
             val themeTokens = useThemeTokens()
             val themeStyle = computed(fun(): UTSJSONObject {
-                return themeToPageStyle(themeModeRef.value as String)
+                return themeToPageStyle(themeModeRef.value)
             }
             )
             val textMainStyle = computed(fun(): UTSJSONObject {
-                return _uO("color" to (themeTokens.value as ThemeTokens).textMain)
+                return _uO("color" to themeTokens.value.textMain)
             }
             )
             val textMutedStyle = computed(fun(): UTSJSONObject {
-                return _uO("color" to (themeTokens.value as ThemeTokens).textMuted)
+                return _uO("color" to themeTokens.value.textMuted)
             }
             )
             val primaryStyle = computed(fun(): UTSJSONObject {
-                return _uO("color" to (themeTokens.value as ThemeTokens).primary)
+                return _uO("color" to themeTokens.value.primary)
             }
             )
             val priceDownStyle = computed(fun(): UTSJSONObject {
-                return _uO("color" to (themeTokens.value as ThemeTokens).priceDown)
+                return _uO("color" to themeTokens.value.priceDown)
             }
             )
             val primarySoftStyle = computed(fun(): UTSJSONObject {
-                return _uO("color" to (themeTokens.value as ThemeTokens).primary, "backgroundColor" to (themeTokens.value as ThemeTokens).bgElevatedSoft)
+                return _uO("color" to themeTokens.value.primary, "backgroundColor" to themeTokens.value.bgElevatedSoft)
             }
             )
             val cardStyle = computed(fun(): UTSJSONObject {
-                return _uO("backgroundColor" to (themeTokens.value as ThemeTokens).bgCard, "borderTopColor" to (themeTokens.value as ThemeTokens).borderCard)
+                return _uO("backgroundColor" to themeTokens.value.bgCard, "borderTopColor" to themeTokens.value.borderCard)
             }
             )
             // Builds display rows from the raw cards; the number goes through maskCardNo here, and

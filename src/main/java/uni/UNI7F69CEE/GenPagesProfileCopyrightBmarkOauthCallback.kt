@@ -52,7 +52,7 @@ open class GenPagesProfileCopyrightBmarkOauthCallback : Page {
             val exchangeLock = ref(false)
             val themeTokens = useThemeTokens()
             val pageStyle = computed<Any?>(fun(): Any? {
-                return themeToPageStyle(getThemeModeRef().value as String)
+                return themeToPageStyle(getThemeModeRef().value)
             }
             )
             val titleStyle = computed<Any>(fun(): Any {

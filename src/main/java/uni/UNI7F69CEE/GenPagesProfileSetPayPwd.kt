@@ -70,7 +70,7 @@ open class GenPagesProfileSetPayPwd : Page {
                 }
                 var i: Number = 0
                 while(i < s.length){
-                    val c = s.charCodeAt(i) as Number
+                    val c = s.charCodeAt(i)
                     if (c < 48 || c > 57) {
                         return false
                     }

@@ -151,7 +151,7 @@ open class GenPagesProfileSettings : Page {
                     // The reported size is floored and shown with a "KB" suffix. For example, 12.7
                     // becomes "12 KB". If the storage info cannot be read, the label is left empty
                     // instead of showing a stale value.
-                    val size = Math.floor(info.currentSize as Number)
+                    val size = Math.floor(info.currentSize)
                     cacheSizeText.value = size.toString(10) + " KB"
                 }
                  catch (e: Exception) {
