@@ -592,7 +592,7 @@ open class GenPagesProductDetail(__ins: ComponentInternalInstance, __renderer: S
                 try {
                     // The awaited result is taken as the new favourite state; isFav changes only
                     // when the call succeeds.
-                    val next = await(toggleMarketProductFavorite((favoriteRefFromProduct as (ProductDetail) -> MarketFavoriteProductRef)(p))) as Boolean
+                    val next = await(toggleMarketProductFavorite((favoriteRefFromProduct)(p)))
                     isFav.value = next
                     showToast(ShowToastOptions(title = if (next) {
                         "已收藏"
