@@ -1145,10 +1145,10 @@ open class GenPagesOrderConfirm : Page {
                 }
             })
         }
-        // The product bought now, loaded from the market (else the mall); skuId is the quantity and
-        // route the licence mode of the route. The product page's snapshot is used up then.
+        // The product bought now, loaded from the market (else the mall) with the given quantity and
+        // licence mode. The product page's snapshot is used up then.
         @Suppress("UNCHECKED_CAST")
-        fun setupLambda79GenLoadProductFn(loading: Ref<Boolean>, fromMarket: Ref<Boolean>, requiresShipping: Ref<Boolean>, items: Ref<UTSArray<CheckoutItem>>, routeSpec: Ref<String>, applyLicenseModeToCheckoutItem: KFunction<Unit>, refreshIpDigitalTradeAllowed: KFunction<UTSPromise<Unit>>, clearBuynowCache: KFunction<Unit>, productId: Number, skuId: Number, route: String): UTSPromise<Unit> {
+        fun setupLambda79GenLoadProductFn(loading: Ref<Boolean>, fromMarket: Ref<Boolean>, requiresShipping: Ref<Boolean>, items: Ref<UTSArray<CheckoutItem>>, routeSpec: Ref<String>, applyLicenseModeToCheckoutItem: KFunction<Unit>, refreshIpDigitalTradeAllowed: KFunction<UTSPromise<Unit>>, clearBuynowCache: KFunction<Unit>, productId: Number, quantity: Number, licenseMode: String): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 loading.value = true
                 try {
@@ -1156,7 +1156,7 @@ open class GenPagesOrderConfirm : Page {
                     if (res.fromMarket) {
                         fromMarket.value = true
                     }
-                    val item = gen_checkoutItemFromProduct_fn(res.detail, skuId, route, routeSpec.value, fromMarket.value)
+                    val item = gen_checkoutItemFromProduct_fn(res.detail, quantity, licenseMode, routeSpec.value, fromMarket.value)
                     items.value = _uA(item)
                     requiresShipping.value = item.productType == "physical"
                     (applyLicenseModeToCheckoutItem as (String) -> Unit)(gen_checkoutItemKey_fn(item))

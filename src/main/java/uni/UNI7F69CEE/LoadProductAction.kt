@@ -16,10 +16,10 @@ internal class LoadProductAction(
   private val clearBuynowCache: KFunction<Unit>
 ) : (Number, Number, String) -> UTSPromise<Unit> {
   /**
-   * Positional order is productId, skuId, then route. Everything else is fixed at construction, so
+   * Positional order is productId, quantity, then licenseMode. Everything else is fixed at construction, so
    * calls differ only in these three arguments.
    */
   override fun invoke(first: Number, second: Number, third: String): UTSPromise<Unit> {
-    return GenPagesOrderConfirm.setupLambda79GenLoadProductFn(loading = loading, fromMarket = fromMarket, requiresShipping = requiresShipping, items = items, routeSpec = routeSpec, applyLicenseModeToCheckoutItem = applyLicenseModeToCheckoutItem, refreshIpDigitalTradeAllowed = refreshIpDigitalTradeAllowed, clearBuynowCache = clearBuynowCache, productId = first, skuId = second, route = third)
+    return GenPagesOrderConfirm.setupLambda79GenLoadProductFn(loading = loading, fromMarket = fromMarket, requiresShipping = requiresShipping, items = items, routeSpec = routeSpec, applyLicenseModeToCheckoutItem = applyLicenseModeToCheckoutItem, refreshIpDigitalTradeAllowed = refreshIpDigitalTradeAllowed, clearBuynowCache = clearBuynowCache, productId = first, quantity = second, licenseMode = third)
   }
 }
