@@ -2,6 +2,7 @@ package accounts
 
 import app.settle
 import io.dcloud.uts.UTSPromise
+import market.server.DAY_MS
 import market.server.SMS_CODE_TTL_MS
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -51,7 +52,7 @@ class AccountRulesTest {
     fun anExpiredTokenCountsAsSignedOut() {
         h.account("13800001111", "pass12345", "小明")
         val now = System.currentTimeMillis()
-        h.store.now = { now - 8L * 24 * 3600 * 1000 }
+        h.store.now = { now - 8 * DAY_MS }
         h.tap("开始探索")
         h.signIn("13800001111", "pass12345")
         h.run("go /pages/profile/index")

@@ -207,7 +207,7 @@ fun registerIdentityRoutes(r: Router, server: MarketServer) {
             district.get("parent_code").asString != city.get("code").asString) throw ApiError(400, "请选择所在地区")
         val iss = compactDate(str(form, "issDate")) ?: throw ApiError(400, "请选择证件签发日期")
         val exp = compactDate(str(form, "expiryDate")) ?: throw ApiError(400, "请选择证件有效期")
-        val today = LocalDate.ofEpochDay(users.now() / 86_400_000L)
+        val today = LocalDate.ofEpochDay(users.now() / DAY_MS)
         if (iss.isAfter(today)) throw ApiError(400, "证件签发日期有误")
         if (!exp.isAfter(iss)) throw ApiError(400, "证件有效期须晚于签发日期")
         if (exp.isBefore(today)) throw ApiError(400, "证件已过期")
