@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 
 /**
- * The two numbers come with each call and follow the image cells, first then second. Swapping them
+ * The two numbers come with each call and are the file ids, frontId then backId. Swapping them
  * changes the delegate's inputs without any type error.
  */
 internal class GenPagesProfileIdentityVerifyRestoreSavedIdImages : (Number, Number) -> UTSPromise<Unit> {
@@ -14,7 +14,7 @@ internal class GenPagesProfileIdentityVerifyRestoreSavedIdImages : (Number, Numb
         this.idFrontPath = idFrontPath
         this.idBackPath = idBackPath
     }
-    override fun invoke(first: Number, second: Number): UTSPromise<Unit> {
-        return GenPagesProfileIdentityVerify.restoreSavedIdImages(this.idFrontPath, this.idBackPath, first, second)
+    override fun invoke(frontId: Number, backId: Number): UTSPromise<Unit> {
+        return GenPagesProfileIdentityVerify.restoreSavedIdImages(this.idFrontPath, this.idBackPath, frontId, backId)
     }
 }

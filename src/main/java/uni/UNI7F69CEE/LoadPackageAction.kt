@@ -12,10 +12,10 @@ internal class LoadPackageAction(
   private val items: Ref<UTSArray<CheckoutItem>>
 ) : (Number, Number) -> UTSPromise<Unit> {
   /**
-   * Argument order matters: first becomes packageIdRaw and second becomes quantityRaw, so swapping
+   * Argument order matters: packageIdRaw comes before quantityRaw, so swapping
    * them at a call site mixes up package and quantity.
    */
-  override fun invoke(first: Number, second: Number): UTSPromise<Unit> {
-    return GenPagesOrderConfirm.setupLambda79GenLoadPackageFn(loading = loading, marketPackageEntitlements = marketPackageEntitlements, fromMarket = fromMarket, requiresShipping = requiresShipping, items = items, packageIdRaw = first, quantityRaw = second)
+  override fun invoke(packageIdRaw: Number, quantityRaw: Number): UTSPromise<Unit> {
+    return GenPagesOrderConfirm.setupLambda79GenLoadPackageFn(loading = loading, marketPackageEntitlements = marketPackageEntitlements, fromMarket = fromMarket, requiresShipping = requiresShipping, items = items, packageIdRaw = packageIdRaw, quantityRaw = quantityRaw)
   }
 }

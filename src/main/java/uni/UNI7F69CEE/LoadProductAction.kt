@@ -19,7 +19,7 @@ internal class LoadProductAction(
    * Positional order is productId, quantity, then licenseMode. Everything else is fixed at construction, so
    * calls differ only in these three arguments.
    */
-  override fun invoke(first: Number, second: Number, third: String): UTSPromise<Unit> {
-    return GenPagesOrderConfirm.setupLambda79GenLoadProductFn(loading = loading, fromMarket = fromMarket, requiresShipping = requiresShipping, items = items, routeSpec = routeSpec, applyLicenseModeToCheckoutItem = applyLicenseModeToCheckoutItem, refreshIpDigitalTradeAllowed = refreshIpDigitalTradeAllowed, clearBuynowCache = clearBuynowCache, productId = first, quantity = second, licenseMode = third)
+  override fun invoke(productId: Number, quantity: Number, licenseMode: String): UTSPromise<Unit> {
+    return GenPagesOrderConfirm.setupLambda79GenLoadProductFn(loading = loading, fromMarket = fromMarket, requiresShipping = requiresShipping, items = items, routeSpec = routeSpec, applyLicenseModeToCheckoutItem = applyLicenseModeToCheckoutItem, refreshIpDigitalTradeAllowed = refreshIpDigitalTradeAllowed, clearBuynowCache = clearBuynowCache, productId = productId, quantity = quantity, licenseMode = licenseMode)
   }
 }
