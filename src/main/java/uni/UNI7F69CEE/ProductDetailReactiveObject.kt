@@ -58,9 +58,9 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
      */
     override var id: Number
         get() {
-            // The cast to Number throws ClassCastException if _tRG returns a value of another
-            // type; no fallback is given.
-            return _tRG(__v_raw, "id", __v_raw.id, __v_isReadonly, __v_isShallow) as Number
+            // _tRG already returns the declared Number type, so its result is returned as is; no
+            // fallback is given.
+            return _tRG(__v_raw, "id", __v_raw.id, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             // When __v_canSet("id") is false the assignment is dropped without an error. The
@@ -78,7 +78,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var name: String
         get() {
-            return _tRG(__v_raw, "name", __v_raw.name, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "name", __v_raw.name, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("name")) {
@@ -90,7 +90,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var priceCents: Number
         get() {
-            return _tRG(__v_raw, "priceCents", __v_raw.priceCents, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "priceCents", __v_raw.priceCents, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("priceCents")) {
@@ -102,7 +102,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var originalPriceCents: Number
         get() {
-            return _tRG(__v_raw, "originalPriceCents", __v_raw.originalPriceCents, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "originalPriceCents", __v_raw.originalPriceCents, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("originalPriceCents")) {
@@ -114,7 +114,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var imageUrl: String
         get() {
-            return _tRG(__v_raw, "imageUrl", __v_raw.imageUrl, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "imageUrl", __v_raw.imageUrl, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("imageUrl")) {
@@ -126,9 +126,9 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var imageUrls: UTSArray<String>
         get() {
-            // The array getters carry no cast; the result type comes from the declared UTSArray
-            // type. Changing elements of the returned array does not go through the setter, which
-            // only runs when the whole array is replaced.
+            // Like the other getters, this one carries no cast; the result type comes from the
+            // declared UTSArray type. Changing elements of the returned array does not go through
+            // the setter, which only runs when the whole array is replaced.
             return _tRG(__v_raw, "imageUrls", __v_raw.imageUrls, __v_isReadonly, __v_isShallow)
         }
         set(value) {
@@ -143,7 +143,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var category: String
         get() {
-            return _tRG(__v_raw, "category", __v_raw.category, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "category", __v_raw.category, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("category")) {
@@ -155,7 +155,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var description: String
         get() {
-            return _tRG(__v_raw, "description", __v_raw.description, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "description", __v_raw.description, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("description")) {
@@ -167,7 +167,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var contentHtml: String
         get() {
-            return _tRG(__v_raw, "contentHtml", __v_raw.contentHtml, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "contentHtml", __v_raw.contentHtml, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("contentHtml")) {
@@ -179,7 +179,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var rulesHtml: String
         get() {
-            return _tRG(__v_raw, "rulesHtml", __v_raw.rulesHtml, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "rulesHtml", __v_raw.rulesHtml, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("rulesHtml")) {
@@ -191,7 +191,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var totalQuantity: Number
         get() {
-            return _tRG(__v_raw, "totalQuantity", __v_raw.totalQuantity, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "totalQuantity", __v_raw.totalQuantity, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("totalQuantity")) {
@@ -203,7 +203,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var remainingQuantity: Number
         get() {
-            return _tRG(__v_raw, "remainingQuantity", __v_raw.remainingQuantity, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "remainingQuantity", __v_raw.remainingQuantity, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("remainingQuantity")) {
@@ -215,7 +215,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var sellableQuantity: Number
         get() {
-            return _tRG(__v_raw, "sellableQuantity", __v_raw.sellableQuantity, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "sellableQuantity", __v_raw.sellableQuantity, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("sellableQuantity")) {
@@ -227,7 +227,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var salesCount: Number
         get() {
-            return _tRG(__v_raw, "salesCount", __v_raw.salesCount, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "salesCount", __v_raw.salesCount, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("salesCount")) {
@@ -239,7 +239,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var licenseMode: String
         get() {
-            return _tRG(__v_raw, "licenseMode", __v_raw.licenseMode, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "licenseMode", __v_raw.licenseMode, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("licenseMode")) {
@@ -251,7 +251,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var licenseTerm: String
         get() {
-            return _tRG(__v_raw, "licenseTerm", __v_raw.licenseTerm, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "licenseTerm", __v_raw.licenseTerm, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("licenseTerm")) {
@@ -263,7 +263,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var licenseRegion: String
         get() {
-            return _tRG(__v_raw, "licenseRegion", __v_raw.licenseRegion, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "licenseRegion", __v_raw.licenseRegion, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("licenseRegion")) {
@@ -275,7 +275,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var copyrightOwnerName: String
         get() {
-            return _tRG(__v_raw, "copyrightOwnerName", __v_raw.copyrightOwnerName, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "copyrightOwnerName", __v_raw.copyrightOwnerName, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("copyrightOwnerName")) {
@@ -287,7 +287,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var partnerInstitutionName: String
         get() {
-            return _tRG(__v_raw, "partnerInstitutionName", __v_raw.partnerInstitutionName, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "partnerInstitutionName", __v_raw.partnerInstitutionName, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("partnerInstitutionName")) {
@@ -299,7 +299,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var fromMarket: Boolean
         get() {
-            return _tRG(__v_raw, "fromMarket", __v_raw.fromMarket, __v_isReadonly, __v_isShallow) as Boolean
+            return _tRG(__v_raw, "fromMarket", __v_raw.fromMarket, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("fromMarket")) {
@@ -311,7 +311,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var depositCents: Number
         get() {
-            return _tRG(__v_raw, "depositCents", __v_raw.depositCents, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "depositCents", __v_raw.depositCents, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("depositCents")) {
@@ -323,7 +323,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var platformFeeBps: Number
         get() {
-            return _tRG(__v_raw, "platformFeeBps", __v_raw.platformFeeBps, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "platformFeeBps", __v_raw.platformFeeBps, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("platformFeeBps")) {
@@ -335,7 +335,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var secondaryTransferLockDays: Number
         get() {
-            return _tRG(__v_raw, "secondaryTransferLockDays", __v_raw.secondaryTransferLockDays, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "secondaryTransferLockDays", __v_raw.secondaryTransferLockDays, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("secondaryTransferLockDays")) {
@@ -347,7 +347,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var secondaryMarketTradable: Boolean
         get() {
-            return _tRG(__v_raw, "secondaryMarketTradable", __v_raw.secondaryMarketTradable, __v_isReadonly, __v_isShallow) as Boolean
+            return _tRG(__v_raw, "secondaryMarketTradable", __v_raw.secondaryMarketTradable, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("secondaryMarketTradable")) {
@@ -359,7 +359,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var marketCategory: String
         get() {
-            return _tRG(__v_raw, "marketCategory", __v_raw.marketCategory, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "marketCategory", __v_raw.marketCategory, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("marketCategory")) {
@@ -371,7 +371,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var marketCurChannel: Number
         get() {
-            return _tRG(__v_raw, "marketCurChannel", __v_raw.marketCurChannel, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "marketCurChannel", __v_raw.marketCurChannel, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("marketCurChannel")) {
@@ -383,7 +383,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var marketCopyrightMediaType: String
         get() {
-            return _tRG(__v_raw, "marketCopyrightMediaType", __v_raw.marketCopyrightMediaType, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "marketCopyrightMediaType", __v_raw.marketCopyrightMediaType, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("marketCopyrightMediaType")) {
@@ -395,7 +395,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var marketLicenseStartDate: String
         get() {
-            return _tRG(__v_raw, "marketLicenseStartDate", __v_raw.marketLicenseStartDate, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "marketLicenseStartDate", __v_raw.marketLicenseStartDate, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("marketLicenseStartDate")) {
@@ -407,7 +407,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var marketLicenseEndDate: String
         get() {
-            return _tRG(__v_raw, "marketLicenseEndDate", __v_raw.marketLicenseEndDate, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "marketLicenseEndDate", __v_raw.marketLicenseEndDate, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("marketLicenseEndDate")) {
@@ -431,7 +431,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var investmentDepositAvailable: Boolean
         get() {
-            return _tRG(__v_raw, "investmentDepositAvailable", __v_raw.investmentDepositAvailable, __v_isReadonly, __v_isShallow) as Boolean
+            return _tRG(__v_raw, "investmentDepositAvailable", __v_raw.investmentDepositAvailable, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("investmentDepositAvailable")) {
@@ -443,7 +443,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var isAuth: Boolean
         get() {
-            return _tRG(__v_raw, "isAuth", __v_raw.isAuth, __v_isReadonly, __v_isShallow) as Boolean
+            return _tRG(__v_raw, "isAuth", __v_raw.isAuth, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("isAuth")) {
@@ -455,7 +455,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var publisherName: String
         get() {
-            return _tRG(__v_raw, "publisherName", __v_raw.publisherName, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "publisherName", __v_raw.publisherName, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("publisherName")) {
@@ -467,7 +467,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var publisherNickname: String
         get() {
-            return _tRG(__v_raw, "publisherNickname", __v_raw.publisherNickname, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "publisherNickname", __v_raw.publisherNickname, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("publisherNickname")) {
@@ -479,7 +479,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var creatorName: String
         get() {
-            return _tRG(__v_raw, "creatorName", __v_raw.creatorName, __v_isReadonly, __v_isShallow) as String
+            return _tRG(__v_raw, "creatorName", __v_raw.creatorName, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("creatorName")) {
@@ -515,7 +515,7 @@ class ProductDetailReactiveObject : ProductDetail, IUTSReactive<ProductDetail> {
         }
     override var exerciseCount: Number
         get() {
-            return _tRG(__v_raw, "exerciseCount", __v_raw.exerciseCount, __v_isReadonly, __v_isShallow) as Number
+            return _tRG(__v_raw, "exerciseCount", __v_raw.exerciseCount, __v_isReadonly, __v_isShallow)
         }
         set(value) {
             if (!__v_canSet("exerciseCount")) {
